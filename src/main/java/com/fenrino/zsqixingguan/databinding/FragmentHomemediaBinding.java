@@ -1,0 +1,88 @@
+package com.fenrino.zsqixingguan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.fenrino.zsqixingguan.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list and refresh container of R.layout.fragment_homemedia. The root must be a
+ * FrameLayout.
+ */
+public final class FragmentHomemediaBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshView;
+
+  private FragmentHomemediaBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView recycerView, @NonNull SmartRefreshLayout refreshView) {
+    this.rootView = rootView;
+    this.recycerView = recycerView;
+    this.refreshView = refreshView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomemediaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must not be null. The root is attached only after inflation
+   * so that bind receives the inflated view.
+   */
+  @NonNull
+  public static FragmentHomemediaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_homemedia, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * recycerView is checked before refreshView. When both are absent, only recycerView's id appears
+   * in the exception.
+   */
+  @NonNull
+  public static FragmentHomemediaBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.recycerView;
+      RecyclerView recycerView = rootView.findViewById(id);
+      if (recycerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshView;
+      SmartRefreshLayout refreshView = rootView.findViewById(id);
+      if (refreshView == null) {
+        break missingId;
+      }
+
+      return new FragmentHomemediaBinding((FrameLayout) rootView, recycerView, refreshView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

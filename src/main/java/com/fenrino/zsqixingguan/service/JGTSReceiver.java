@@ -1,0 +1,7 @@
+package com.fenrino.zsqixingguan.service;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class JGTSReceiver extends JPushMessageReceiver {
+
+}

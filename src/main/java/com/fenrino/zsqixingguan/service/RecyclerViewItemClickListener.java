@@ -1,0 +1,5 @@
+package com.fenrino.zsqixingguan.service;
+
+public interface RecyclerViewItemClickListener{
+    void onItemClick(int position);
+}
