@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the eleven views of R.layout.activity_news_detail. Ids with underscores become camelCase

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_news_reply, looked up by id. After bind returns, every field is set

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_question, with a LinearLayoutCompat as the root.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.view.SYTextView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the ID-bearing views of R.layout.fragment_lovehelp. Every field is set once in bind and is

@@ -38,6 +38,7 @@ import com.fenrino.zsqixingguan.base.BaseVBActivity;
 import com.fenrino.zsqixingguan.databinding.ActivityMainBinding;
 import com.fenrino.zsqixingguan.main.webview.WebViewActivity;
 import com.fenrino.zsqixingguan.utils.AppThemeManager;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGUtils;
 import com.fenrino.zsqixingguan.utils.SPManager;
 import com.fenrino.zsqixingguan.view.AlertDialog;
@@ -176,7 +177,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "服务协议");
-                intent.putExtra("url", "http://203.0.113.10:9001/agree/user.html");
+                intent.putExtra("url", QXGAddress.FUWUXIEYI);
                 startActivity(intent);
             }
         };
@@ -185,7 +186,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", "http://203.0.113.10:9001/agree/privacy.html");
+                intent.putExtra("url", QXGAddress.YINSIZHENGCE);
                 startActivity(intent);
             }
         };
@@ -236,7 +237,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
                 .setHttpHeaders(headers)
                 .setRequestMethod(HttpRequestMethod.POST)
                 .setRequestParams(null)
-                .setRequestUrl("http://203.0.113.10:9004/appv2/v2/start/lastVersion")
+                .setRequestUrl(QXGAddress.CHECKVERSION)
                 .request(new RequestVersionListener() {
                     @Override
                     public UIData onRequestVersionSuccess(DownloadBuilder downloadBuilder, String result) {

@@ -1,7 +1,7 @@
 package com.fenrino.zsqixingguan.utils;
 
 public class QXGAddress {
-    public static final String IP = "http://203.0.113.10";
+    public static final String IP = System.getProperty("qxg.server", "http://203.0.113.10");
     public static final String PORT = "9004";
     public static final String BASE_URL = IP+":"+PORT;
     public static final String INITAPP = BASE_URL+"/appv2/v2/start/appStart";

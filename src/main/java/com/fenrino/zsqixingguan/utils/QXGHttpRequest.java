@@ -54,7 +54,7 @@ public class QXGHttpRequest extends OkHttpClient {
         String deviceId = SPManager.getDeviceId();
         if(!TextUtils.isEmpty(deviceId)){
             builder.addHeader("appId", deviceId);
-            builder.addHeader("versionCode", deviceId);
+            builder.addHeader("versionCode", String.valueOf( 23 ));
         }
         String token = UserManager.getInstance().getToken();
         if(!TextUtils.isEmpty(token)){

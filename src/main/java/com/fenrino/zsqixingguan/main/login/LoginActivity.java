@@ -26,6 +26,7 @@ import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.base.BaseActivity;
 import com.fenrino.zsqixingguan.callback.LoginSuccessEvent;
 import com.fenrino.zsqixingguan.main.webview.WebViewActivity;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.QXGUtils;
 import com.fenrino.zsqixingguan.utils.SPManager;
@@ -120,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 Map<String, Object> data = new HashMap<>();
                 data.put("phone", account.getText().toString());
                 data.put("code", verifyCodeView.getEditContent());
-                QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/user/login", JSON.toJSONString(data), loginHandler);
+                QXGHttpRequest.post(QXGAddress.LOGIN, JSON.toJSONString(data), loginHandler);
             }
 
             @Override
@@ -136,7 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "服务协议");
-                intent.putExtra("url", "http://203.0.113.10:9001/agree/user.html");
+                intent.putExtra("url", QXGAddress.FUWUXIEYI);
                 startActivity(intent);
             }
         };
@@ -145,7 +146,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", "http://203.0.113.10:9001/agree/privacy.html");
+                intent.putExtra("url", QXGAddress.YINSIZHENGCE);
                 startActivity(intent);
             }
         };
@@ -173,7 +174,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "服务协议");
-                intent.putExtra("url", "http://203.0.113.10:9001/agree/user.html");
+                intent.putExtra("url", QXGAddress.FUWUXIEYI);
                 startActivity(intent);
             }
         });
@@ -183,7 +184,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View v) {
                 Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", "http://203.0.113.10:9001/agree/privacy.html");
+                intent.putExtra("url", QXGAddress.YINSIZHENGCE);
                 startActivity(intent);
             }
         });
@@ -210,7 +211,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 time.start();
                 Map<String, Object> data = new HashMap<>();
                 data.put("phone", account.getText().toString());
-                QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/user/getValid", JSON.toJSONString(data), validationCodeHandler);
+                QXGHttpRequest.post(QXGAddress.LOGINVALIDATIONCODE, JSON.toJSONString(data), validationCodeHandler);
                 break;
         }
     }

@@ -19,9 +19,9 @@ import com.fenrino.zsqixingguan.enmu.RefreshState;
 import com.fenrino.zsqixingguan.service.RecyclerViewItemClickListener;
 import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

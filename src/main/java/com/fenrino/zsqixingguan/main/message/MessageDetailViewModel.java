@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 
 /**
@@ -71,7 +72,7 @@ public class MessageDetailViewModel extends ViewModel {
 
     public void loadData(Message message) {
         // The path is built from the message id followed by its type.
-        QXGHttpRequest.get("http://203.0.113.10:9004/appv2/sysNotice/detail/" + message.getId() + "/" + message.getType(), handler);
+        QXGHttpRequest.get(QXGAddress.MESSAGE_DETAIL + message.getId() + "/" + message.getType(), handler);
     }
 
 

@@ -27,6 +27,7 @@ import com.fenrino.zsqixingguan.main.newsdetail.activity.NewsReplyActivity;
 import com.fenrino.zsqixingguan.main.newsdetail.adapter.NewsDetailAdapter;
 import com.fenrino.zsqixingguan.main.newsdetail.model.Comments;
 import com.fenrino.zsqixingguan.model.NewsDetail;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.UserManager;
 import com.fenrino.zsqixingguan.view.AlertDialog;
@@ -34,8 +35,8 @@ import com.fenrino.zsqixingguan.viewmodel.NewsDetailViewModel;
 import com.gyf.immersionbar.ImmersionBar;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +117,7 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
                                         params.put("docId", String.valueOf(docId));
                                         params.put("comment", extendMsg);
 
-                                        QXGHttpRequest.post("http://203.0.113.1:9004/appv2/v2/docComment/addComment", JSON.toJSONString(params), new Handler(new Handler.Callback() {
+                                        QXGHttpRequest.post(QXGAddress.DOCCOMMENTS, JSON.toJSONString(params), new Handler(new Handler.Callback() {
                                             @Override
                                             public boolean handleMessage(@NonNull Message message) {
                                                 if (message.what == 200) {
@@ -127,7 +128,7 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
                                                     params.put("pageIndex", "1");
                                                     params.put("pageNums", "1");
 
-                                                    QXGHttpRequest.post("http://203.0.113.1:9004/appv2/v2/docComment/listCommentByDocId", JSON.toJSONString(params), new Handler(new Handler.Callback() {
+                                                    QXGHttpRequest.post(QXGAddress.DOCCOMMENTSDATA, JSON.toJSONString(params), new Handler(new Handler.Callback() {
                                                         @Override
                                                         public boolean handleMessage(@NonNull Message message) {
                                                             if (message.what == 200) {
@@ -272,7 +273,7 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageNums", String.valueOf(pageNum));
 
-        QXGHttpRequest.post("http://203.0.113.1:9004/appv2/v2/docComment/listCommentByDocId", JSON.toJSONString(params), new Handler(new Handler.Callback() {
+        QXGHttpRequest.post(QXGAddress.DOCCOMMENTSDATA, JSON.toJSONString(params), new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message message) {
                 if (message.what == 200) {

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrino.zsqixingguan.base.BaseViewModel;
 import com.fenrino.zsqixingguan.enmu.RefreshState;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class QuestionViewModel extends BaseViewModel {
 
     //发送http请求
     private void httpRequest(String params,Handler handler){
-        String url="http://203.0.113.10:9004/sitezjdc/v1/website/activity/page";
+        String url=QXGAddress.QUESTION_LIST;
         QXGHttpRequest.post(url,params,handler);
     }
 }

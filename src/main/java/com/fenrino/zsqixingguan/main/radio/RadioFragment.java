@@ -28,6 +28,7 @@ import com.fenrino.zsqixingguan.main.radio.model.RadioLiveItem;
 import com.fenrino.zsqixingguan.main.webview.WebViewActivity;
 import com.fenrino.zsqixingguan.service.RecyclerViewItemClickListener;
 import com.fenrino.zsqixingguan.utils.AppThemeManager;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.view.SYTextView;
 import com.fenrino.zsqixingguan.viewmodel.MainViewModel;
@@ -102,7 +103,7 @@ public class RadioFragment extends BaseFragment implements RecyclerViewItemClick
 
         // The Handler is built on the main thread, so the callback runs there and may touch the
         // lists and the adapter directly.
-        QXGHttpRequest.post("http://203.0.113.1:9004/appv2/v2/channel/radio", null, new Handler(new Handler.Callback() {
+        QXGHttpRequest.post(QXGAddress.RADIODATA, null, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 // Only a 200 reply with a body changes anything; any other reply leaves the

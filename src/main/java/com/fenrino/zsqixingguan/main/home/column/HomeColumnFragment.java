@@ -19,8 +19,8 @@ import com.fenrino.zsqixingguan.enmu.RefreshState;
 import com.fenrino.zsqixingguan.main.home.column.adapter.normal.HomeColumnAdapter;
 import com.fenrino.zsqixingguan.model.News;
 import com.fenrino.zsqixingguan.utils.RequestBodyUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

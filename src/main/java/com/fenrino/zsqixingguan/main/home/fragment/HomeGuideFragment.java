@@ -16,6 +16,7 @@ import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.base.BaseFragment;
 import com.fenrino.zsqixingguan.main.home.fragment.adapter.HomeMediaAdapter;
 import com.fenrino.zsqixingguan.main.home.fragment.model.MediaItem;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class HomeGuideFragment extends BaseFragment {
     }
 
     private void loadNetData() {
-        String api = "http://203.0.113.10:9004/appv2/v2/commonServiceAuthority/getStartedAuthorityMsgBysiteId";
+        String api = QXGAddress.HOMEGUIDEDATA;
         QXGHttpRequest.post(api, null, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {

@@ -16,8 +16,8 @@ import com.fenrino.zsqixingguan.databinding.FragmentHomemediaBinding;
 import com.fenrino.zsqixingguan.main.home.column.model.HomeColumnService;
 import com.fenrino.zsqixingguan.main.home.fragment.adapter.HomeMediaAdapter;
 import com.fenrino.zsqixingguan.utils.RequestBodyUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

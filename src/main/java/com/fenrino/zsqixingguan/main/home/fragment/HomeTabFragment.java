@@ -20,10 +20,11 @@ import com.fenrino.zsqixingguan.main.home.fragment.adapter.HomeNewsAdapter;
 import com.fenrino.zsqixingguan.main.home.fragment.model.DocItem;
 import com.fenrino.zsqixingguan.main.newsdetail.NewsDetailActivity;
 import com.fenrino.zsqixingguan.service.RecyclerViewItemClickListener;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ public class HomeTabFragment extends BaseFragment {
     private void loadNewData(){
         // a refresh always starts again from the first page
         pageIndex = 1;
-        String api = "http://203.0.113.10:9004/appv2/v2/doc/getChannelDoc";
+        String api = QXGAddress.HOMEDATA;
         Map<String, String> map = new HashMap<>();
         map.put("channelId", channelId);
         map.put("pageIndex", String.valueOf(pageIndex));
@@ -109,7 +110,7 @@ public class HomeTabFragment extends BaseFragment {
 
     private void loadMoreData(){
         pageIndex = pageIndex + 1;
-        String api = "http://203.0.113.10:9004/appv2/v2/doc/getChannelDoc";
+        String api = QXGAddress.HOMEDATA;
         Map<String, String> map = new HashMap<>();
         map.put("channelId", channelId);
         map.put("pageIndex", String.valueOf(pageIndex));

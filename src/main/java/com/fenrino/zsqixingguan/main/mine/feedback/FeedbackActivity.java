@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.base.BaseActivity;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.StatusBarUtils;
 import com.fenrino.zsqixingguan.view.AlertDialog;
@@ -92,7 +93,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         infoDic.put("content", content.getText().toString());
                         infoDic.put("phone", contact.getText().toString());
                         infoDic.put("checkStatus", "1");
-                        QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/opinion/add", JSON.toJSONString(infoDic), new Handler(new Handler.Callback() {
+                        QXGHttpRequest.post(QXGAddress.FEEDBACK, JSON.toJSONString(infoDic), new Handler(new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message message) {
                                 if (message.what == 200) {

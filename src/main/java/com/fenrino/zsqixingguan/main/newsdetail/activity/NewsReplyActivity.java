@@ -20,14 +20,15 @@ import com.fenrino.zsqixingguan.base.BaseActivity;
 import com.fenrino.zsqixingguan.main.login.LoginActivity;
 import com.fenrino.zsqixingguan.main.newsdetail.activity.adapter.NewsReplyAdapter;
 import com.fenrino.zsqixingguan.main.newsdetail.model.Comments;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.StatusBarUtils;
 import com.fenrino.zsqixingguan.utils.UserManager;
 import com.fenrino.zsqixingguan.view.AlertDialog;
 import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +107,7 @@ public class NewsReplyActivity extends BaseActivity {
                                 paramsMap.put("comment", string);
 
                                 String paramsStr = JSON.toJSONString(paramsMap);
-                                String url = "http://203.0.113.10:9004/appv2/v2/docComment/addComment";
+                                String url = QXGAddress.DOCCOMMENTS;
 
                                 QXGHttpRequest.post(url, paramsStr, new Handler(new Handler.Callback() {
                                     @Override
@@ -119,7 +120,7 @@ public class NewsReplyActivity extends BaseActivity {
                                             paramsMap2.put("pageNums", "1");
 
                                             String params2Str = JSON.toJSONString(paramsMap2);
-                                            String method2Url = "http://203.0.113.10:9004/appv2/v2/docComment/listCommentById";
+                                            String method2Url = QXGAddress.COMMENTSCHILDDATA;
 
                                             QXGHttpRequest.post(method2Url, params2Str, new Handler(new Handler.Callback() {
                                                 @Override
@@ -185,7 +186,7 @@ public class NewsReplyActivity extends BaseActivity {
         paramsMap.put("pageNums", String.valueOf(pageNum));
 
         String paramsStr = JSON.toJSONString(paramsMap);
-        String url = "http://203.0.113.10:9004/appv2/v2/docComment/listCommentById";
+        String url = QXGAddress.COMMENTSCHILDDATA;
 
         QXGHttpRequest.post(url, paramsStr, new Handler(new Handler.Callback() {
             @Override

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.main.newsdetail.model.Comments;
 import com.fenrino.zsqixingguan.model.NewsDetail;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.QXGUtils;
 import com.fenrino.zsqixingguan.utils.URLImageParser;
@@ -272,7 +273,7 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		Map<String, String> map = new HashMap<>();
 		map.put("id", commentId);
-		QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/docComment/like", JSON.toJSONString(map), new Handler());
+		QXGHttpRequest.post(QXGAddress.DOCCOMMENTSMARK, JSON.toJSONString(map), new Handler());
 
 		viewHolder.count.setText(String.valueOf(tmp));
 	}

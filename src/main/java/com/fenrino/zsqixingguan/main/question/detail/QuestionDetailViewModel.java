@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.SPManager;
 import com.fenrino.zsqixingguan.utils.UserManager;
@@ -64,7 +65,7 @@ public class QuestionDetailViewModel extends ViewModel {
         // The id is kept for submit(), which sends it as activityId, so getQuestion must run
         // before submit.
         this.id = id;
-        String url = "http://203.0.113.10:9004/sitezjdc/v1/website/activity/detail/" + this.id;
+        String url = QXGAddress.QUESTION_DETAIL + this.id;
         QXGHttpRequest.get(url, handler);
     }
 
@@ -158,7 +159,7 @@ public class QuestionDetailViewModel extends ViewModel {
         }
         params.put("submitProblemList", problems);
         //开始提交结果
-        String url = "http://203.0.113.10:9004/sitezjdc/v1/user-answer/submit";
+        String url = QXGAddress.QUESTION_SUBMIT;
         QXGHttpRequest.post(url, JSON.toJSONString(params), submitHandler);
     }
 

@@ -19,12 +19,13 @@ import com.fenrino.zsqixingguan.main.radio.list.adapater.RadioListAdapter;
 import com.fenrino.zsqixingguan.main.radio.list.detail.RadioDetailActivity;
 import com.fenrino.zsqixingguan.main.radio.list.model.RadioChildItem;
 import com.fenrino.zsqixingguan.service.RecyclerViewItemClickListener;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.StatusBarUtils;
 import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class RadioListActivity extends BaseActivity implements RecyclerViewItemC
     private void loadMoreData(){
         pageIndex += 1;
         //http请求
-        String urlPath = "http://203.0.113.10:9004/appv2/v2/doc/getChannelDoc";
+        String urlPath = QXGAddress.RADIOLISTDATA;
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("channelId",channelId);
         mapParams.put("pageIndex",String.valueOf(pageIndex));

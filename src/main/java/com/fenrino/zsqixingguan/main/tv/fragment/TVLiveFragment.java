@@ -22,10 +22,11 @@ import com.fenrino.zsqixingguan.main.tv.fragment.adapater.TVLiveAdapter;
 import com.fenrino.zsqixingguan.main.tv.fragment.model.TVLiveItem;
 import com.fenrino.zsqixingguan.main.webview.WebViewActivity;
 import com.fenrino.zsqixingguan.service.RecyclerViewItemClickListener;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageNums", String.valueOf(pageNum));
         String paramsString = JSON.toJSONString(params);
-        QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/doc/getChannelDoc", paramsString, new Handler(new Handler.Callback() {
+        QXGHttpRequest.post(QXGAddress.TVLIVEDATA, paramsString, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.obj != null) {
@@ -119,7 +120,7 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageNums", String.valueOf(pageNum));
         String paramsString = JSON.toJSONString(params);
-        QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/doc/getChannelDoc", paramsString, new Handler(new Handler.Callback() {
+        QXGHttpRequest.post(QXGAddress.TVLIVEDATA, paramsString, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.obj == null) {

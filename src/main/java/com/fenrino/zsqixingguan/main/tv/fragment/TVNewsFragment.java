@@ -22,10 +22,11 @@ import com.fenrino.zsqixingguan.base.BaseFragment;
 import com.fenrino.zsqixingguan.main.newsdetail.NewsDetailActivity;
 import com.fenrino.zsqixingguan.main.tv.fragment.adapater.TVNewsAdapter;
 import com.fenrino.zsqixingguan.main.tv.fragment.model.TVNewsChildItem;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageNums", String.valueOf(pageNum));
         String paramsString = JSON.toJSONString(params);
-        QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/doc/tvStation/doc", paramsString, new Handler(new Handler.Callback() {
+        QXGHttpRequest.post(QXGAddress.TVNEWSDATA, paramsString, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.what == 200 && msg.obj != null) {
@@ -112,7 +113,7 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
         params.put("pageIndex", String.valueOf(pageIndex));
         params.put("pageNums", String.valueOf(pageNum));
         String paramsString = JSON.toJSONString(params);
-        QXGHttpRequest.post("http://203.0.113.10:9004/appv2/v2/doc/tvStation/doc", paramsString, new Handler(new Handler.Callback() {
+        QXGHttpRequest.post(QXGAddress.TVNEWSDATA, paramsString, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.what == 200 && msg.obj != null) {

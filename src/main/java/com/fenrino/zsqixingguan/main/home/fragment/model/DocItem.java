@@ -2,13 +2,12 @@ package com.fenrino.zsqixingguan.main.home.fragment.model;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.fenrino.zsqixingguan.base.BaseItem;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
-public class DocItem {
+public class DocItem extends BaseItem {
     private String title;
     private int readCount;
     private int contentCount;
@@ -34,11 +33,6 @@ public class DocItem {
         }
         docId = data.getString("id");
         siteId = data.getString("siteId");
-    }
-
-    private String getTimeFromTimeStamp(String time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        return sdf.format(new Date(Long.parseLong(String.valueOf(time))));
     }
 
     public String getTitle() {
