@@ -71,6 +71,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
         super.onCreate(savedInstanceState);
         viewBinding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
+        getScreenSize();
 
         // 使用 immersionBar 设置沉浸式状态栏
         ImmersionBar.with(this)
@@ -90,7 +91,6 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
 
         viewModel.initFragment();
 
-        checkUpdate();
         checkUpdate();
 
         methodRequiresPermission();
@@ -383,6 +383,14 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
                     }
                 })
                 .show();
+    }
+
+    /**
+     * Back asks too: newer systems no longer call finish() on back for the task's root activity.
+     */
+    @Override
+    public void onBackPressed() {
+        finish();
     }
 
     @AfterPermissionGranted(RC_LOCATION)
