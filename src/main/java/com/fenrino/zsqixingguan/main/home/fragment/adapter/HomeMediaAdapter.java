@@ -38,9 +38,7 @@ public class HomeMediaAdapter extends RecyclerView.Adapter<HomeMediaAdapter.Home
     @NonNull
     @Override
     public HomeMediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's XML layout_* attributes are not applied;
-        // RecyclerView gives the row default layout params.
-        ViewholderServiceNoimageBinding binding = ViewholderServiceNoimageBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ViewholderServiceNoimageBinding binding = ViewholderServiceNoimageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HomeMediaViewHolder(binding);
     }
 

@@ -20,19 +20,19 @@ public class HomeColumnViewHolderFactory {
         switch (viewType) {
             case 1: {
                 // These type codes must stay in step with the item types that feed this factory.
-                ViewholderHomeColumnBigBinding viewBinding = ViewholderHomeColumnBigBinding.inflate(LayoutInflater.from(parent.getContext()));
+                ViewholderHomeColumnBigBinding viewBinding = ViewholderHomeColumnBigBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new HomeColumnBigImageViewHolder(viewBinding);
             }
             case 2: {
-                ViewholderHomeColumnLeftBinding viewBinding = ViewholderHomeColumnLeftBinding.inflate(LayoutInflater.from(parent.getContext()));
+                ViewholderHomeColumnLeftBinding viewBinding = ViewholderHomeColumnLeftBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new HomeColumnLeftImageViewHolder(viewBinding);
             }
             case 3: {
-                ViewholderHomeColumnMoreimageBinding viewBinding = ViewholderHomeColumnMoreimageBinding.inflate(LayoutInflater.from(parent.getContext()));
+                ViewholderHomeColumnMoreimageBinding viewBinding = ViewholderHomeColumnMoreimageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new HomeColumnMoreImageViewHolder(viewBinding);
             }
             default: {
-                ViewholderHomeColumnNoimageBinding viewBinding = ViewholderHomeColumnNoimageBinding.inflate(LayoutInflater.from(parent.getContext()));
+                ViewholderHomeColumnNoimageBinding viewBinding = ViewholderHomeColumnNoimageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new HomeColumnNoImageViewHolder(viewBinding);
             }
         }

@@ -27,7 +27,7 @@ public class HomeColumnServiceListAdapter extends RecyclerView.Adapter<HomeColum
     @NonNull
     @Override
     public HomeColumnServiceListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewholderServiceNoimageBinding viewBinding = ViewholderServiceNoimageBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ViewholderServiceNoimageBinding viewBinding = ViewholderServiceNoimageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HomeColumnServiceListViewHolder(viewBinding);
     }
 
