@@ -142,7 +142,7 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
                                                                         }
 
                                                                         adapter.notifyDataSetChanged();
-                                                                        viewBinding.recycerView.scrollToPosition(1);
+                                                                        viewBinding.recycerView.scrollToPosition(0);
                                                                     }
                                                                 }
                                                             }
@@ -307,7 +307,7 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
     @Override
     public void replyButtonClick(int index){
         Intent intent = new Intent(this, NewsReplyActivity.class);
-        intent.putExtra("data", dataArray.get(index-1));
+        intent.putExtra("data", dataArray.get(index));
         intent.putExtra("docId", docId);
         startActivity(intent);
     }

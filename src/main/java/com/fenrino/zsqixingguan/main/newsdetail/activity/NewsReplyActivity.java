@@ -54,7 +54,7 @@ public class NewsReplyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         comments = (Comments)getIntent().getSerializableExtra("data");
-        docId = (String)getIntent().getStringExtra("docId");
+        docId = String.valueOf(getIntent().getLongExtra("docId", 0));
         StatusBarUtils.enableTranslucentStatusBar(this);
         setContentView(R.layout.activity_news_reply);
 
