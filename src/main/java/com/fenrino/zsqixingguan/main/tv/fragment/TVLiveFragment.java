@@ -105,9 +105,9 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
 
                             adapter.notifyDataSetChanged();
                         }
-                        refreshLayout.finishRefresh();
                     }
                 }
+                refreshLayout.finishRefresh();
                 return false;
             }
         }));
