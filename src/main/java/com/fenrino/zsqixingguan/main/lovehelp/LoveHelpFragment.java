@@ -153,10 +153,9 @@ public class LoveHelpFragment extends BaseFragment implements RecyclerViewItemCl
             @Override
             protected void onSuccess(Page<News> data) {
                 if(!data.getDataArray().isEmpty()) {
-                    // A non-empty page replaces the list contents instead of being appended to
-                    // them.
-                    dataArray.clear();
+                    // A non-empty page is appended below the rows already shown.
                     dataArray.addAll(data.getDataArray());
+                    adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
                 } else {
                     // Undoes the increment above so pageIndex stays on the last page that returned
