@@ -131,9 +131,9 @@ public class RadioListActivity extends BaseActivity implements RecyclerViewItemC
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                             return false;
                         }
-                        // Counts only the page just received, not the running total. With pages of
-                        // 10 and then 4 rows, the header ends at "共4个节目".
-                        content[0] = "共" + dataArrayArray.size() + "个节目,最新节目动态";
+                        // Counts every programme loaded so far, earlier pages included. With pages of
+                        // 10 and then 4 rows, the header ends at "共14个节目".
+                        content[0] = "共" + (dataArray.size() + dataArrayArray.size()) + "个节目,最新节目动态";
                         for (Object dataObject:dataArrayArray){
                             RadioChildItem radioChildItem = new RadioChildItem((JSONObject) dataObject);
                             dataArray.add(radioChildItem);

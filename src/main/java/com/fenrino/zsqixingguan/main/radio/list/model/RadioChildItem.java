@@ -1,8 +1,9 @@
 package com.fenrino.zsqixingguan.main.radio.list.model;
 
 import com.alibaba.fastjson.JSONObject;
+import com.fenrino.zsqixingguan.base.BaseItem;
 
-public class RadioChildItem {
+public class RadioChildItem extends BaseItem {
     private String title;
     private String time;
     private String url;
@@ -12,7 +13,7 @@ public class RadioChildItem {
      */
     public RadioChildItem(JSONObject dataObject) {
         this.title = dataObject.getString("title");
-        this.time = dataObject.getString("publishTime");
+        this.time = getTimeFromTimeStamp(dataObject.getString("publishTime"));
         this.url = dataObject.getJSONObject("audioFileInfo").getString("url");
     }
 
