@@ -69,10 +69,15 @@ public class ExposureViewModel extends BaseViewModel {
 
 
     /**
-     * Both start empty because the upload callbacks append "url," to them. The trailing comma is
-     * cut once a batch is confirmed.
+     * Both start empty, again at each batch, because the upload callbacks append "url," to them.
+     * The trailing comma is cut once a batch is confirmed.
      */
     private String photoJson = "", videoJson = "";
+
+    /**
+     * Uploads of the running batch that have answered: the batch is judged once, when all have.
+     */
+    private int photoDone, videoDone;
 
 
     public void setNickName(String nickName) {
@@ -154,6 +159,8 @@ public class ExposureViewModel extends BaseViewModel {
         // Set before any request, so the screen can react to passing validation while uploads run.
         validSuccess.setValue(true);
         uploadState.setValue(0);
+        photoDone = 0;
+        photoJson = "";
         for (int i = 0; i < photo.size(); i++) {
             UploadModel model = photo.get(i);
             FenrinoService service = new FenrinoServiceFactory().getNewService();
@@ -194,9 +201,12 @@ public class ExposureViewModel extends BaseViewModel {
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    boolean isUpload = false;
+                    if (++photoDone < photo.size()) {
+                        return;
+                    }
+                    boolean isUpload = true;
                     for (UploadModel it : photo) {
-                        isUpload = it.isUpload();
+                        isUpload = isUpload && it.isUpload();
                     }
                     // Videos start only from here, so they never begin before the photo batch is
                     // confirmed.
@@ -224,6 +234,8 @@ public class ExposureViewModel extends BaseViewModel {
 
 
     private void uploadVideo() {
+        videoDone = 0;
+        videoJson = "";
         for (int i = 0; i < video.size(); i++) {
             UploadModel model = video.get(i);
             FenrinoService service = new FenrinoServiceFactory().getNewService();
@@ -260,9 +272,12 @@ public class ExposureViewModel extends BaseViewModel {
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    boolean isUpload = false;
+                    if (++videoDone < video.size()) {
+                        return;
+                    }
+                    boolean isUpload = true;
                     for (UploadModel it : video) {
-                        isUpload = it.isUpload();
+                        isUpload = isUpload && it.isUpload();
                     }
                     if (isUpload) {
                         uploadProgress.setValue(100);
