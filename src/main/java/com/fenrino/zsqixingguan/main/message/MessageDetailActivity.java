@@ -99,7 +99,7 @@ public class MessageDetailActivity extends BaseActivity {
             public void onChanged(String gmtCreate) {
                 // gmtCreate must be a decimal number string. A null or non-numeric value makes
                 // Long.valueOf throw NumberFormatException.
-                gmtCreateView.setText(QXGUtils.timeStamp2Date(Long.valueOf(gmtCreate), "yyyy-MM-dd hh:mm:ss"));
+                gmtCreateView.setText(QXGUtils.timeStamp2Date(Long.valueOf(gmtCreate), "yyyy-MM-dd HH:mm:ss"));
             }
         });
 

@@ -29,7 +29,7 @@ public class QuestionListViewHolder extends BaseViewHolder {
         // Each view is optional; a layout without one of these ids just skips that field.
         if (title1 != null) title1.setText(question.getTheme());
         // Start and end times use the same formatter and pattern, so both render alike.
-        if (time1 != null) time1.setText(QXGUtils.parseServerTime(question.getStartTime(), "yyyy-MM-dd hh:mm"));
-        if (time2 != null) time2.setText(QXGUtils.parseServerTime(question.getEndTime(), "yyyy-MM-dd hh:mm"));
+        if (time1 != null) time1.setText(QXGUtils.parseServerTime(question.getStartTime(), "yyyy-MM-dd HH:mm"));
+        if (time2 != null) time2.setText(QXGUtils.parseServerTime(question.getEndTime(), "yyyy-MM-dd HH:mm"));
     }
 }

@@ -28,12 +28,15 @@ public class QuestionMultipleViewHolder extends QuestionBaseViewHolder {
     @Override
     protected void setData(Question question) {
         titleView.setText(question.getIndex() + "." + question.getTitle());
+        // A recycled row still holds the checkboxes of the question it showed before.
+        checkBoxGroup.removeAllViews();
         if (question.getAnswers() != null && !question.getAnswers().isEmpty()) {
             for (Answer answer : question.getAnswers()) {
                 // Checkboxes are built in code, not from the layout. Each toggle writes straight
                 // into its Answer, which submit() reads to build the comma-separated answer.
                 AppCompatCheckBox checkBox = new AppCompatCheckBox(itemView.getContext());
                 checkBox.setText(answer.getContent());
+                checkBox.setChecked(answer.isSelect());
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

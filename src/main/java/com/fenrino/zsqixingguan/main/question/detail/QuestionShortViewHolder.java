@@ -16,6 +16,7 @@ import com.fenrino.zsqixingguan.R;
 public class QuestionShortViewHolder extends QuestionBaseViewHolder {
     private AppCompatTextView titleView;
     private AppCompatEditText contentView;
+    private TextWatcher watcher;
 
     public QuestionShortViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -29,7 +30,10 @@ public class QuestionShortViewHolder extends QuestionBaseViewHolder {
         titleView.setText(question.getIndex() + "." + question.getTitle());
         // Every edit copies the full text into answerContent, which submit() validates and sends.
         // Only afterTextChanged does work; the other two callbacks are required by TextWatcher.
-        contentView.addTextChangedListener(new TextWatcher() {
+        // A recycled row still has the text and the watcher of the question it showed before.
+        contentView.removeTextChangedListener(watcher);
+        contentView.setText(question.getAnswerContent());
+        watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -44,6 +48,7 @@ public class QuestionShortViewHolder extends QuestionBaseViewHolder {
             public void afterTextChanged(Editable s) {
                 question.setAnswerContent(s.toString());
             }
-        });
+        };
+        contentView.addTextChangedListener(watcher);
     }
 }

@@ -28,6 +28,8 @@ public class QuestionSingleViewHolder extends QuestionBaseViewHolder {
     @Override
     protected void setData(Question question) {
         titleView.setText(question.getIndex() + "." + question.getTitle());
+        // A recycled row still holds the buttons of the question it showed before.
+        radioGroup.removeAllViews();
         if (question.getAnswers() != null && !question.getAnswers().isEmpty()) {
             for (int a = 0; a <question.getAnswers().size(); a++) {
                 Answer answer=question.getAnswers().get(a);
@@ -44,6 +46,8 @@ public class QuestionSingleViewHolder extends QuestionBaseViewHolder {
                 // separator.
                 answerContentView.setText(answer.getSerialNumber()+answer.getContent());
                 radioGroup.addView(answerContentView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+                // Checked once it is in the group, so the group unchecks it when another is chosen.
+                answerContentView.setChecked(answer.isSelect());
             }
         }
     }
