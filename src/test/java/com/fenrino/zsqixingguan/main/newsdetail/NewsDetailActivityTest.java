@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,9 @@ public class NewsDetailActivityTest {
     }
 
     private static RecyclerView newsList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeColumnAdapter) {
+        // The pager's other pages (love-help uses the same adapter) lie off the screen.
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeColumnAdapter
+                && view.getGlobalVisibleRect(new Rect())) {
             return (RecyclerView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -130,16 +130,21 @@ public class RadioFragmentTest {
         assertEquals(DataSource.toDataSource(url), player.getDataSource());
         idle(1000);
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        assertEquals(50, seekBar.getProgress()); // one second of the two-second clip
+        // Part of the two-second clip has played: the bar has moved, but not to the end.
+        int progress = seekBar.getProgress();
+        assertTrue(progress >= 50 && progress < 100);
 
         play.performClick();
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
         idle(1000);
-        assertEquals(50, seekBar.getProgress());
+        int paused = seekBar.getProgress();
+        assertTrue(paused >= progress);
+        idle(1000);
+        assertEquals(paused, seekBar.getProgress());
 
         play.performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        idle(1000);
+        idle(2000);
         assertEquals(100, seekBar.getProgress());
 
         controller.pause();

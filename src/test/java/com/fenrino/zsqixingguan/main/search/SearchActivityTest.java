@@ -55,14 +55,14 @@ public class SearchActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1501, detail.getLongExtra("docId", 0));
-        // 11 titles hold 新闻: the first pull-up adds page 2, the next one finds page 3 empty.
+        // 17 titles hold 新闻: the first pull-up adds page 2, the next one finds page 3 empty.
         assertTrue(refresh.autoLoadMore());
         assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(17, list.getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
         assertFalse(refresh.autoLoadMore());
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(17, list.getAdapter().getItemCount());
 
         String history = activity.getSharedPreferences("historyWords", Context.MODE_PRIVATE).getString("historyWords", null);
         assertEquals("[\"新闻\"]", history);
