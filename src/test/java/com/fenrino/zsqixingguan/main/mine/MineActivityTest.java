@@ -14,12 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.TestSupport;
-import com.fenrino.zsqixingguan.main.MainActivity;
 import com.fenrino.zsqixingguan.main.home.HomeFragment;
+import com.fenrino.zsqixingguan.main.home.HomeFragmentTest;
 import com.fenrino.zsqixingguan.main.login.LoginActivity;
 import com.fenrino.zsqixingguan.main.message.MessageActivity;
 import com.fenrino.zsqixingguan.main.mine.feedback.FeedbackActivity;
@@ -55,17 +54,9 @@ public class MineActivityTest {
 
     /** Taps 我的 on the home tab of the main screen and starts the screen it asks for. */
     public static ActivityController<MineActivity> openMineController() {
-        TestSupport.backend();
-        SPManager.agreeApp(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = (HomeFragment) f;
-            }
-        }
+        HomeFragment home = HomeFragmentTest.openHome();
         home.requireView().findViewById(R.id.mineButton).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(MineActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MineActivity.class, intent).setup();
     }
