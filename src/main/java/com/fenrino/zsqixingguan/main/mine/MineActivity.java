@@ -149,7 +149,8 @@ public class MineActivity extends BaseVBActivity<MineViewModel, ActivityMineBind
                 break;
             case R.id.mineQuestionView:
             case R.id.questionView:
-                activity.startActivity(new Intent(activity, QuestionActivity.class));
+                // A questionnaire is submitted as the logged-in user.
+                activity.startActivity(new Intent(activity, UserManager.getInstance().isLogin() ? QuestionActivity.class : LoginActivity.class));
                 break;
             case R.id.mineCleanCacheView:
                 Glide.get(activity).clearMemory();

@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -136,12 +139,27 @@ public class MineActivityTest {
         click(host, R.id.mineUserIcon, MineSpaceActivity.class);
     }
 
+    /** Taps the middle of the view as a finger does, so the tap reaches whatever listens there. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void loggedOutTheUserAreaOffersLogin() {
-        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
-        assertEquals("点击登录", ((TextView) mine.findViewById(R.id.nickName)).getText().toString());
+    public void loggedOutTheUserAreaAndQuestionnairesOfferLogin() {
+        MineActivity mine = openMine();
+        TextView nickName = mine.findViewById(R.id.nickName);
+        assertEquals("点击登录", nickName.getText().toString());
+        tap(mine, nickName);
+        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         click(mine, R.id.userIcon, LoginActivity.class);
-        click(mine, R.id.loginView, LoginActivity.class);
+        click(mine, R.id.mineQuestionView, LoginActivity.class);
     }
 
     @Test
@@ -150,7 +168,7 @@ public class MineActivityTest {
         MineActivity mine = controller.get();
         Intent intent = click(mine, R.id.mineSettingView, SettingActivity.class);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-
+        assertEquals("退出登录", ((TextView) setting.findViewById(R.id.exitButton)).getText().toString());
         setting.findViewById(R.id.exitButton).performClick();
         assertTrue(setting.isFinishing());
         assertFalse(UserManager.getInstance().isLogin());
