@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.fenrino.zsqixingguan.R;
@@ -112,5 +114,20 @@ public class HomeFragmentTest {
         assertEquals(WebViewActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("直播", live.getStringExtra("title"));
         assertEquals("https://wx.vzan.com/plug-ins/?v=637617037249031724#/FixupIndex/1681337293?shareuid=0", live.getStringExtra("url"));
+    }
+
+    @Test
+    public void tvColumnsLoadWhenTappedStraightFromTheFirst() {
+        RecyclerView live = openColumn(openHome(), "电视直播").requireView().findViewById(R.id.tvLiveRecyclerView);
+        assertTrue(TestSupport.idleUntil(() -> live.getAdapter().getItemCount() == 2));
+        assertEquals("新闻综合频道直播", ((TextView) live.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleView)).getText().toString());
+
+        // a new start, so no earlier visit has made the news page
+        RecyclerView days = openColumn(openHome(), "电视新闻").requireView().findViewById(R.id.tvNewsRecyclerView);
+        // the cover row, then one row per day with its programmes
+        assertTrue(TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 3));
+        View today = days.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("2024-05-20", ((TextView) today.findViewById(R.id.tvNewsChildTitle)).getText().toString());
+        assertEquals(2, ((RecyclerView) today.findViewById(R.id.tvNewsChildRecyclerView)).getAdapter().getItemCount());
     }
 }

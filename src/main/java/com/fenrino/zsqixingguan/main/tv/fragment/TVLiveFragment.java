@@ -74,7 +74,9 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
         adapter = new TVLiveAdapter(dataArray,getContext());
         adapter.setOnItemClick(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.autoRefresh();
+        // Loaded at once: a pager may lay the page out and detach it again before it stays, and a
+        // detached refresh layout drops an auto-refresh it has scheduled.
+        loadNewData();
         return view;
     }
 

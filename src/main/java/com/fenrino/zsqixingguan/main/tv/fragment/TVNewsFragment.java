@@ -74,7 +74,9 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
         recyclerView = (RecyclerView) view.findViewById(R.id.tvNewsRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.autoRefresh();
+        // Loaded at once: a pager may lay the page out and detach it again before it stays, and a
+        // detached refresh layout drops an auto-refresh it has scheduled.
+        loadNewData();
         return view;
     }
 
