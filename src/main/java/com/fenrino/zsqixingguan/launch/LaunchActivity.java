@@ -226,8 +226,8 @@ public class LaunchActivity extends Activity {
     }
 
     /**
-     * The delay is the difference of the seconds-of-minute fields. For example, a start at :12 and
-     * an end at :15 give 3 seconds, so 3000 ms.
+     * The delay is the difference of the seconds-of-minute fields, counted on past a minute's end.
+     * For example, a start at :12 and an end at :15 give 3 seconds, so 3000 ms; :58 and :02 give 4.
      */
     private long getLauncherTime() {
 
@@ -243,7 +243,7 @@ public class LaunchActivity extends Activity {
 
         int e = Integer.parseInt(end);
 
-        int t = e - s;
+        int t = (e - s + 60) % 60;
 
         // When both dates fall in the same second, t becomes 7, a 7000 ms delay.
         if (t == 0) t = 7 - t;

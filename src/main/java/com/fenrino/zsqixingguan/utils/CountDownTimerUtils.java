@@ -29,7 +29,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         //设置数字为红色
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
-        spannableString.setSpan(redSpan, 1, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(redSpan, 1, String.valueOf(millisUntilFinished / 1000).length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTextView.setText(spannableString);
     }
 

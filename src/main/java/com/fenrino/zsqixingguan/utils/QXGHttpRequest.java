@@ -150,9 +150,17 @@ public class QXGHttpRequest extends OkHttpClient {
                 JSONObject jsonObject;
                 int code;
                 String msg;
-                jsonObject = JSON.parseObject(replyStr);
-                code = jsonObject.getIntValue("code");
-                msg = jsonObject.getString("msg");
+                try {
+                    jsonObject = JSON.parseObject(replyStr);
+                    code = jsonObject.getIntValue("code");
+                    msg = jsonObject.getString("msg");
+                }catch (Exception e){
+                    e.printStackTrace();
+                    if(httpCallBack != null){
+                        httpCallBack.onCallBack(0,"请求失败",null);
+                    }
+                    return;
+                }
                 Object data;
                 try {
                     data = jsonObject.getJSONObject("data");
@@ -200,9 +208,13 @@ public class QXGHttpRequest extends OkHttpClient {
                 String replyStr = response.body().string();
                 Log.d("httpRequest", replyStr);
                 JSONObject jsonObject;
-                jsonObject = JSONObject.parseObject(replyStr);
+                try {
+                    jsonObject = JSONObject.parseObject(replyStr);
+                }catch (Exception e){
+                    jsonObject = null;
+                }
                 Message msg = new Message();
-                Integer tempCode = jsonObject.getInteger("code");
+                Integer tempCode = jsonObject != null ? jsonObject.getInteger("code") : null;
                 if(tempCode != null){
                     if(tempCode.intValue() == 205){
                         UserManager.getInstance().exit();
@@ -278,6 +290,15 @@ public class QXGHttpRequest extends OkHttpClient {
                 //java.lang.IllegalStateException: closed 也就是只能有一次
                 String s = response.body().string();
                 System.out.println(s);
+                Message msg = new Message();
+                try {
+                    JSONObject jsonObject = JSON.parseObject(s);
+                    msg.what = jsonObject.getIntValue("code");
+                    msg.obj = jsonObject;
+                }catch (Exception e){
+                    msg.what = 0;
+                }
+                handler.sendMessage(msg);
             }}
 
         );

@@ -85,9 +85,9 @@ public class MainViewModel extends BaseViewModel {
                             @Override
                             protected void onSuccess(List<Weather> data) {
                                 // Only the first entry is read. Temperature 18 with weather
-                                // "Cloudy" shows "18°c Cloudy", and a null first entry shows
-                                // failure.
-                                Weather weatherData = data.get(0);
+                                // "Cloudy" shows "18°c Cloudy", and an empty list or a null first
+                                // entry shows failure.
+                                Weather weatherData = data == null || data.isEmpty() ? null : data.get(0);
                                 if(weatherData != null){
                                     weather.setValue(weatherData.getTemperature()+"°c "+weatherData.getWeather());
                                 }else{
