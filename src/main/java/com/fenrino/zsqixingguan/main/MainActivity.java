@@ -413,7 +413,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        viewModel.location(this);
+        // Location starts in methodRequiresPermission, which EasyPermissions runs again.
     }
 
     @Override

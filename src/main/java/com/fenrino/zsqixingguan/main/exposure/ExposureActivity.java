@@ -153,8 +153,8 @@ public class ExposureActivity extends BaseVBActivity<ExposureViewModel, Activity
             @Override
             public void onChanged(@Nullable Integer integer) {
                 // Upload phases share one dialog. 0 is images and 1 is videos, each resetting
-                // progress to 0 of 100. 2 hides the progress dialog and shows the submit loader. 3
-                // hides the loader. Any other value is treated as a failure.
+                // progress to 0 of 100. 2 dismisses the progress dialog and shows the submit
+                // loader. 3 hides the loader. Any other value is treated as a failure.
                 switch (integer) {
                     case 0:
                         dialog.setTitle("正在上传图片");
@@ -166,14 +166,14 @@ public class ExposureActivity extends BaseVBActivity<ExposureViewModel, Activity
                         break;
                     case 2:
                         dialog.setTitle("上传完成");
-                        dialog.hide();
+                        dialog.dismiss();
                         submitDialog.show();
                         break;
                     case 3:
                         submitDialog.hide();
                         break;
                     default:
-                        dialog.hide();
+                        dialog.dismiss();
                         showToast("上传失败，请重试!");
                         break;
                 }
@@ -216,15 +216,10 @@ public class ExposureActivity extends BaseVBActivity<ExposureViewModel, Activity
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // A size of 3 means all three requested permissions were granted in this result. A partial
-        // grant only shows the settings hint.
-        if (perms.size() == 3) {
-            if (takePicture) {
-                takePicture();
-            } else {
-                takeVideo();
-            }
-        } else {
+        // A size of 3 means all three requested permissions were granted in this result; the
+        // picker is then opened by methodRequiresPermission, which EasyPermissions runs again. A
+        // partial grant only shows the settings hint.
+        if (perms.size() != 3) {
             showToast("请前往设置->应用->权限中打开相关权限，否则功能无法正常运行！");
         }
     }

@@ -125,6 +125,13 @@ public class ExposureActivityTest {
         // Only the system's permission request was started, not the picker.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Once all three are granted, the picker opens, and only once.
+        shadowOf(activity.getApplication()).grantPermissions(MEDIA);
+        activity.onRequestPermissionsResult(requestCode, MEDIA, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

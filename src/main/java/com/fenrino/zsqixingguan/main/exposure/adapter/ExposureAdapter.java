@@ -79,8 +79,13 @@ public class ExposureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Only the first three rows (positions 0 to 2) are limited to a single line.
             if (position <= 2) {
                 exposureEditViewHolder.editText.setMaxLines(1);
+            } else {
+                exposureEditViewHolder.editText.setMaxLines(Integer.MAX_VALUE);
             }
-            exposureEditViewHolder.editText.addTextChangedListener(new TextWatcher() {
+            // A recycled row still has the text and the watcher of the item it showed before.
+            exposureEditViewHolder.editText.removeTextChangedListener(exposureEditViewHolder.watcher);
+            exposureEditViewHolder.editText.setText(item.getValue());
+            exposureEditViewHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +106,8 @@ public class ExposureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         item.setValue(s.toString());
                     }
                 }
-            });
+            };
+            exposureEditViewHolder.editText.addTextChangedListener(exposureEditViewHolder.watcher);
         } else if (holder instanceof ExposureMaterialViewHolder) {
             ExposureMaterialViewHolder exposureMaterialViewHolder = (ExposureMaterialViewHolder) holder;
             exposureMaterialViewHolder.title.setText(item.getTitle());

@@ -1,5 +1,6 @@
 package com.fenrino.zsqixingguan.main.exposure.adapter.viewholder;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.fenrino.zsqixingguan.R;
 public class ExposureEditViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public EditText editText;
+    public TextWatcher watcher;
 
     public ExposureEditViewHolder(@NonNull View itemView) {
         super(itemView);
