@@ -167,6 +167,7 @@ public class LoveHelpFragment extends BaseFragment implements RecyclerViewItemCl
 
             @Override
             protected void onFailure(String msg) {
+                pageIndex--;
                 refreshLayout.finishLoadMore();
             }
         });

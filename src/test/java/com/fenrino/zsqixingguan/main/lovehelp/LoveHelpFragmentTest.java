@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LoveHelpFragmentTest {
 
     @Test
-    public void loadMoreAddsTheNextPageBelowUntilNoMore() {
+    public void loadMoreAddsTheNextPageBelowUntilNoMoreAndRetriesAFailedPage() {
         TestSupport.backend();
         SPManager.agreeApp(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -37,6 +37,11 @@ public class LoveHelpFragmentTest {
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None));
         assertEquals("困难家庭助学帮扶", title(list, 0));
 
+        // a load-more that fails adds nothing, and the next one asks for page 2 again
+        TestSupport.stopBackend();
+        refresh.autoLoadMore();
+        assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
+        TestSupport.backend();
         refresh.autoLoadMore();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11 && refresh.getState() == RefreshState.None));
         assertEquals("困难家庭助学帮扶", title(list, 0));

@@ -126,6 +126,8 @@ public class HomeColumnFragment extends BaseViewBindingFragment<FragmentHomeColu
                 if (state == RefreshState.HEADER_BEGIN){
                     viewBinding.refreshView.finishRefresh();
                 }else{
+                    // The page that failed is asked for again by the next load-more.
+                    pageIndex -= 1;
                     viewBinding.refreshView.finishLoadMore();
                 }
             }

@@ -32,6 +32,8 @@ public class HomeGuideFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View root = inflater.inflate(R.layout.fragment_home_guide, container, false);
         recyclerView = root.findViewById(R.id.guideRecycler);
+        adapter = new HomeMediaAdapter(new ArrayList<>());
+        recyclerView.setAdapter(adapter);
         loadNetData();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return root;

@@ -24,13 +24,25 @@ public class HomeTabChildFragment extends BaseFragment {
     private String channelId;
     private FragmentPagerAdapter adapter;
 
+    /**
+     * Used when the system makes the fragment again; the channel comes back from the arguments.
+     */
+    public HomeTabChildFragment() {
+    }
+
     public HomeTabChildFragment(String channelId) {
         this.channelId = channelId;
+        Bundle bundle = new Bundle();
+        bundle.putString("channelId", channelId);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home_tab_child, container, false);
+        if (getArguments() != null) {
+            channelId = getArguments().getString("channelId");
+        }
         tabLayout = root.findViewById(R.id.homeTabChildLayout);
         viewPager = root.findViewById(R.id.homeTabChildViewPager);
         viewPager.setOffscreenPageLimit(4);

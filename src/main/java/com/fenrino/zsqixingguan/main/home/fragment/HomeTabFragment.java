@@ -40,13 +40,25 @@ public class HomeTabFragment extends BaseFragment {
     private String channelId;
     private SmartRefreshLayout refreshLayout;
 
+    /**
+     * Used when the system makes the fragment again; the channel comes back from the arguments.
+     */
+    public HomeTabFragment() {
+    }
+
     public HomeTabFragment(String channelId) {
         this.channelId = channelId;
+        Bundle bundle = new Bundle();
+        bundle.putString("channelId", channelId);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_hometab, container, false);
+        if (getArguments() != null) {
+            channelId = getArguments().getString("channelId");
+        }
         recyclerView = root.findViewById(R.id.homeRecyclerView);
         adapter = new HomeNewsAdapter(dataArray, getContext());
         adapter.setOnItemClick(new RecyclerViewItemClickListener() {
@@ -133,6 +145,8 @@ public class HomeTabFragment extends BaseFragment {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         return false;
                     }
+                } else {
+                    pageIndex = pageIndex - 1;
                 }
                 refreshLayout.finishLoadMore();
                 return false;

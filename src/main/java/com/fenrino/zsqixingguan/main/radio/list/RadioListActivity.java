@@ -141,8 +141,11 @@ public class RadioListActivity extends BaseActivity implements RecyclerViewItemC
                         adapter.notifyDataSetChanged();
                     }
                 }
-                // Also reached on a non-200 code or a null body. pageIndex stays advanced in that
-                // case, so the next pull asks for the following page.
+                // Also reached on a non-200 code or a null body. pageIndex then steps back, so the
+                // next pull asks for the same page again.
+                if (msg.what != 200 || msg.obj == null) {
+                    pageIndex -= 1;
+                }
                 refreshLayout.finishLoadMore();
                 return false;
             }

@@ -126,6 +126,7 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
             @Override
             public boolean handleMessage(@NonNull Message msg) {
                 if (msg.obj == null) {
+                    pageIndex -= 1;
                     refreshLayout.finishLoadMore();
                     return false;
                 }

@@ -132,6 +132,8 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         return false;
                     }
+                } else {
+                    pageIndex -= 1;
                 }
                 refreshLayout.finishLoadMore();
                 return false;

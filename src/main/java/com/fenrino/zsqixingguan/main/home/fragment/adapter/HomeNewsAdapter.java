@@ -163,8 +163,11 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 twoViewHolder.title.setText(Html.fromHtml(item.getTitle()));
 
-                // Up to three images fill the three slots in order. Slots with no image are not
-                // loaded, and images past the third are ignored.
+                // Up to three images fill the three slots in order. Slots with no image are
+                // cleared, and images past the third are ignored.
+                Glide.with(mContext).clear(twoViewHolder.imageView1);
+                Glide.with(mContext).clear(twoViewHolder.imageView2);
+                Glide.with(mContext).clear(twoViewHolder.imageView3);
                 if (item.getImages().size() > 0) {
                     DocItem.ImageInfo info0 = (DocItem.ImageInfo) item.getImages().get(0);
                     Glide.with(mContext)

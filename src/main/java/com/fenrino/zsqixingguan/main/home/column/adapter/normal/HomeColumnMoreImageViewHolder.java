@@ -27,6 +27,10 @@ public class HomeColumnMoreImageViewHolder extends HomeColumnViewHolder {
         viewBinding.title.setText(Html.fromHtml(model.getTitle()));
         viewBinding.source.setText(model.getAuthor());
         viewBinding.time.setText(model.getPublishTime() + "");
+        // A recycled row still shows the images of the news it was bound to before.
+        Glide.with(mContext).clear(viewBinding.image1);
+        Glide.with(mContext).clear(viewBinding.image2);
+        Glide.with(mContext).clear(viewBinding.image3);
         if (!model.getHeaderImageFileList().isEmpty()) {
             ViewGroup.LayoutParams layoutParams = viewBinding.imageContainer.getLayoutParams();
             // Integer division runs before scaling, so the row height is three-quarters of one
@@ -35,7 +39,7 @@ public class HomeColumnMoreImageViewHolder extends HomeColumnViewHolder {
             layoutParams.height = (int) ((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(32.0f)) / 3 * 0.75);
 
             // Entries past the third match no slot and are never shown. A null entry leaves its
-            // slot unchanged.
+            // slot empty.
             for (int i = 0; i < model.getHeaderImageFileList().size(); i++) {
                 NewsPhoto modelInner = model.getHeaderImageFileList().get(i);
                 if (i == 0 && modelInner != null) {
