@@ -97,7 +97,10 @@ public class MessageViewModel extends BaseViewModel {
                     messages.setValue(messageList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pageIndex--;
                 }
+            } else {
+                pageIndex--;
             }
             refreshState.setValue(RefreshState.FOOTER_DONE);
             return false;

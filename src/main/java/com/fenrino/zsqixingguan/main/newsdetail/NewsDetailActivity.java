@@ -297,6 +297,9 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
                         }
                     }
                 }
+                if (message.what != 200 || message.obj == null) {
+                    pageIndex -= 1;
+                }
 
                 viewBinding.refresh.finishLoadMore();
                 return false;

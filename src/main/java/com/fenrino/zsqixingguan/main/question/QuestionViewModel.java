@@ -101,7 +101,10 @@ public class QuestionViewModel extends BaseViewModel {
                     questions.setValue(questionList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pageIndex--;
                 }
+            } else {
+                pageIndex--;
             }
             refreshState.setValue(RefreshState.FOOTER_DONE);
             return false;

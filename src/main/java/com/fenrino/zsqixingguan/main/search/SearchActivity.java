@@ -187,6 +187,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         edit.apply();
         // A new query restarts paging, and load-more counts up from this value.
         pageIndex = 1;
+        refresh.setNoMoreData(false);
         FenrinoService newService = new FenrinoServiceFactory().getNewService();
         Map<String, String> requestBody = new HashMap<>();
         requestBody.put("page", "1");
@@ -195,15 +196,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         addSubscription(newService.getSearchResult(body), new SubscriberCallBack<Page<News>>() {
             @Override
             protected void onSuccess(Page<News> data) {
-                // An empty first page keeps whatever results are already listed.
-                if (!data.getDataArray().isEmpty()) {
-                    dataArray.clear();
-                    dataArray.addAll(data.getDataArray());
-                }
+                // The new query's first page replaces the results listed, also when it is empty.
+                dataArray.clear();
+                dataArray.addAll(data.getDataArray());
             }
 
             @Override
             protected void onFailure(String msg) {
+                dataArray.clear();
             }
 
             @Override
@@ -254,6 +254,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
                         @Override
                         protected void onFailure(String msg) {
+                            pageIndex -= 1;
                             refresh.finishLoadMore();
                         }
 

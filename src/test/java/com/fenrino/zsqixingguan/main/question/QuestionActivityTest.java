@@ -130,6 +130,11 @@ public class QuestionActivityTest {
         ((ViewGroup) row(detail, 1).findViewById(R.id.checkBoxGroup)).getChildAt(1).performClick();
         detail.findViewById(R.id.rightButton).performClick();
         assertEquals("第3条不能留空", ShadowToast.getTextOfLatestToast());
+        // Unticking the only choice empties that answer again.
+        ((ViewGroup) row(detail, 1).findViewById(R.id.checkBoxGroup)).getChildAt(1).performClick();
+        ((EditText) row(detail, 2).findViewById(R.id.contentView)).setText("无");
+        detail.findViewById(R.id.rightButton).performClick();
+        assertEquals("第2条不能留空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.progressBarView).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(detail.isFinishing());

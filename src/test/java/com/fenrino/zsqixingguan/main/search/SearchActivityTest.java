@@ -55,6 +55,11 @@ public class SearchActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1501, detail.getLongExtra("docId", 0));
+        // A pull-up that fails adds nothing, and the next one asks for page 2 again.
+        TestSupport.stopBackend();
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
+        TestSupport.backend();
         // 17 titles hold 新闻: the first pull-up adds page 2, the next one finds page 3 empty.
         assertTrue(refresh.autoLoadMore());
         assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
@@ -66,16 +71,27 @@ public class SearchActivityTest {
 
         String history = activity.getSharedPreferences("historyWords", Context.MODE_PRIVATE).getString("historyWords", null);
         assertEquals("[\"新闻\"]", history);
+
+        // A new query pages again from its first page.
+        search(activity, "新闻");
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None));
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 17));
     }
 
     @Test
-    public void emptyFieldIsRefusedAndClearingItClearsTheResults() {
+    public void emptyFieldIsRefusedAndANewQueryOrClearingReplacesTheResults() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.search_recyclerView);
 
         search(activity, "");
         assertEquals("搜索栏不能为空！", ShadowToast.getTextOfLatestToast());
 
+        search(activity, "防汛");
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        // A query with no hits lists nothing, not the results of the one before.
+        search(activity, "无此关键词");
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 0));
         search(activity, "防汛");
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2));
         activity.findViewById(R.id.search_cleanButton).performClick();

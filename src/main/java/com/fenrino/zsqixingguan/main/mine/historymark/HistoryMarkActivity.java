@@ -134,6 +134,7 @@ public class HistoryMarkActivity extends BaseActivity implements RecyclerViewIte
 
             @Override
             protected void onFailure(String message) {
+                pageIndex -= 1;
                 refreshLayout.finishLoadMore();
             }
         });

@@ -209,6 +209,9 @@ public class NewsReplyActivity extends BaseActivity {
                         }
                     }
                 }
+                if (msg.what != 200 || msg.obj == null) {
+                    pageIndex--;
+                }
                 refreshLayout.finishLoadMore();
                 return false;
             }

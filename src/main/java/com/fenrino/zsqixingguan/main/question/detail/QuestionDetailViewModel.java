@@ -125,10 +125,8 @@ public class QuestionDetailViewModel extends ViewModel {
                         answerContent += answer.getSerialNumber() + ",";
                     }
                 }
-                // With nothing selected, answerContent is left untouched.
-                if (!TextUtils.isEmpty(answerContent)) {
-                    question.setAnswerContent(answerContent.substring(0, answerContent.length() - 1));
-                }
+                // With nothing selected, answerContent is emptied.
+                question.setAnswerContent(TextUtils.isEmpty(answerContent) ? "" : answerContent.substring(0, answerContent.length() - 1));
             }
         }
         // Stops at the first empty answer in list order. Nothing is sent and dataValid becomes

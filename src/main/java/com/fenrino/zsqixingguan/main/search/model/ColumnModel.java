@@ -121,7 +121,7 @@ public class ColumnModel {
         // Header images keep the order of the JSON array.
         JSONArray jsonArray = object.getJSONArray("headerImageFileList");
         headerImageFileList = new ArrayList<>();
-        for (int i = 0; i < jsonArray.size(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.size(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
             headerImageFileList.add(new HeaderImageModel(jsonObject));
         }
@@ -203,7 +203,7 @@ public class ColumnModel {
     private String isToDay(String time) {
         Date nowTime = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        SimpleDateFormat formatString = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formatString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat formatHour = new SimpleDateFormat("HH");
         SimpleDateFormat formatMinute = new SimpleDateFormat("HH:mm");
         SimpleDateFormat formatMonthDay = new SimpleDateFormat("MM-dd");
