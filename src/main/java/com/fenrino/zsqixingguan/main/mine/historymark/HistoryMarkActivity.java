@@ -90,11 +90,10 @@ public class HistoryMarkActivity extends BaseActivity implements RecyclerViewIte
         addSubscription(style == MineMenuEnum.HISTORY ? service.getHistoryList(body) : service.getLikeList(body), new SubscriberCallBack<Page<News>>() {
             @Override
             protected void onSuccess(Page<News> data) {
-                if (!data.getDataArray().isEmpty()) {
-                    dataArray.clear();
-                    dataArray.addAll(data.getDataArray());
-                    adapter.notifyDataSetChanged();
-                }
+                // An empty first page empties the list: nothing is liked or read any more.
+                dataArray.clear();
+                dataArray.addAll(data.getDataArray());
+                adapter.notifyDataSetChanged();
             }
 
             @Override
