@@ -1,5 +1,6 @@
 package com.fenrino.zsqixingguan;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +9,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.UserManager;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -45,6 +48,14 @@ public final class TestSupport {
             server.stop();
             server = null;
         }
+    }
+
+    /** Pulls up once with the backend stopped, so that the load fails, and then starts the backend again. */
+    public static void failLoadMore(RefreshLayout refresh) {
+        stopBackend();
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(idleUntil(() -> refresh.getState() == RefreshState.None));
+        backend();
     }
 
     /**

@@ -38,10 +38,7 @@ public class LoveHelpFragmentTest {
         assertEquals("困难家庭助学帮扶", title(list, 0));
 
         // a load-more that fails adds nothing, and the next one asks for page 2 again
-        TestSupport.stopBackend();
-        refresh.autoLoadMore();
-        assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
-        TestSupport.backend();
+        TestSupport.failLoadMore(refresh);
         refresh.autoLoadMore();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 11 && refresh.getState() == RefreshState.None));
         assertEquals("困难家庭助学帮扶", title(list, 0));

@@ -93,10 +93,7 @@ public class RadioFragmentTest {
         assertTrue(text(first, R.id.time).matches("2024-05-\\d\\d \\d\\d:\\d\\d"));
 
         // a pull-up that fails adds nothing, and the next one asks for page 2 again
-        TestSupport.stopBackend();
-        refresh.autoLoadMore();
-        assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
-        TestSupport.backend();
+        TestSupport.failLoadMore(refresh);
         // pull-up: the next page's programme goes below and counts in the header; then no more
         refresh.autoLoadMore();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None));

@@ -56,10 +56,7 @@ public class SearchActivityTest {
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1501, detail.getLongExtra("docId", 0));
         // A pull-up that fails adds nothing, and the next one asks for page 2 again.
-        TestSupport.stopBackend();
-        assertTrue(refresh.autoLoadMore());
-        assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
-        TestSupport.backend();
+        TestSupport.failLoadMore(refresh);
         // 17 titles hold 新闻: the first pull-up adds page 2, the next one finds page 3 empty.
         assertTrue(refresh.autoLoadMore());
         assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));

@@ -68,10 +68,7 @@ public class HomeColumnFragmentTest {
     public void pullUpAddsPagesUntilAnEmptyOneAndPullDownStartsAgain() {
         openNews();
         // A pull-up that fails adds nothing, and the next one asks for page 2 again.
-        TestSupport.stopBackend();
-        assertTrue(refresh.autoLoadMore());
-        assertTrue(TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None));
-        TestSupport.backend();
+        TestSupport.failLoadMore(refresh);
         assertTrue(refresh.autoLoadMore());
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 12));
         // Page 3 is empty: the rows stay and the footer loads no more.

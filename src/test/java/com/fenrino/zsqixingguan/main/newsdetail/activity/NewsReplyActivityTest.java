@@ -75,9 +75,7 @@ public class NewsReplyActivityTest {
         assertEquals("点赞城市更新！", text(activity, 0, R.id.content));
         assertEquals("说得对。", text(activity, 1, R.id.cell_article_comments_content));
         // A pull-up that fails adds nothing, and the next one asks for page 2 again.
-        TestSupport.stopBackend();
-        pullUp(screen, () -> true);
-        TestSupport.backend();
+        TestSupport.failLoadMore(screen.findViewById(R.id.refresh));
         pullUp(screen, () -> "11条回复".equals(title(activity)));
         pullUp(screen, () -> "没有更多数据了".equals(footer(screen)));
         assertEquals(12, ((RecyclerView) activity.findViewById(R.id.recycerView)).getAdapter().getItemCount());
