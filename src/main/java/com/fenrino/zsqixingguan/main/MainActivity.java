@@ -97,7 +97,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
     }
 
     private void initView() {
-        viewPager = (ViewPager) findViewById(R.id.mainViewPager);
+        viewPager = findViewById(R.id.mainViewPager);
 
         int appColor = AppThemeManager.getInstance().getAppColor();
         ColorStateList colorStateList = new ColorStateList(
@@ -265,7 +265,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
                                 .show();
                     }
                 });
-        builder.setCustomVersionDialogListener(createustomDialog());
+        builder.setCustomVersionDialogListener(createCustomDialog());
         builder.setForceUpdateListener(new ForceUpdateListener() {
             @Override
             public void onShouldForceUpdate() {
@@ -288,7 +288,7 @@ public class MainActivity extends BaseVBActivity<MainViewModel, ActivityMainBind
     /**
      * 弹窗生成器
      */
-    private CustomVersionDialogListener createustomDialog() {
+    private CustomVersionDialogListener createCustomDialog() {
         return new CustomVersionDialogListener() {
             @Override
             public Dialog getCustomVersionDialog(Context context, UIData versionBundle) {

@@ -1,6 +1,5 @@
 package com.fenrino.zsqixingguan.utils;
 
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import com.fenrino.zsqixingguan.QXGApplication;
@@ -25,7 +24,6 @@ public class DisplayUtils {
      * 获取手机分辨率宽度
      */
     public static int getScreenWidth() {
-        DisplayMetrics dm = new DisplayMetrics();
         return QXGApplication.getContext().getResources().getDisplayMetrics().widthPixels;
     }
 
@@ -33,7 +31,6 @@ public class DisplayUtils {
      * 获取手机分辨率高度
      */
     public static int getScreenHeight() {
-        DisplayMetrics dm = new DisplayMetrics();
         return QXGApplication.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class QXGHttpRequest extends OkHttpClient {
-    public static final MediaType JSON_2 = MediaType.get("application/json; charset=utf-8");
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.get("application/json; charset=utf-8");
     private static volatile QXGHttpRequest httpRequest;
     private QXGHttpRequest(){
 
@@ -46,7 +46,7 @@ public class QXGHttpRequest extends OkHttpClient {
     }
 
     public static void post(String url, String json, final Handler handler){
-        RequestBody requestBody = RequestBody.create(TextUtils.isEmpty(json)?"":json,JSON_2);
+        RequestBody requestBody = RequestBody.create(TextUtils.isEmpty(json)?"":json,MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
         builder.addHeader("platform", "android");
         builder.addHeader("deviceType", Build.MODEL);
@@ -112,7 +112,7 @@ public class QXGHttpRequest extends OkHttpClient {
     }
 
     public static void post(String url, Map map, final HttpCallBack httpCallBack){
-        RequestBody requestBody = RequestBody.create(JSONObject.toJSONString(map),JSON_2);
+        RequestBody requestBody = RequestBody.create(JSONObject.toJSONString(map),MEDIA_TYPE_JSON);
         Request.Builder builder = new Request.Builder();
         builder.addHeader("platform", "android");
         builder.addHeader("deviceType", Build.MODEL);

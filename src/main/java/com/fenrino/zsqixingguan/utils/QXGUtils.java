@@ -94,13 +94,13 @@ public class QXGUtils {
         this.versionCode = versionCode;
     }
 
-    public static String timeStamp2Date(long timeStampSecond, String format){
+    public static String timeStamp2Date(long timeStampMillis, String format){
         String formatTemp = "yyyy-MM-dd HH:mm:ss";
         if(format != null && !format.isEmpty()){
             formatTemp = format;
         }
         SimpleDateFormat sdf = new SimpleDateFormat(formatTemp);
-        String dateStr = sdf.format(new Date(timeStampSecond));
+        String dateStr = sdf.format(new Date(timeStampMillis));
         return  dateStr;
     }
 

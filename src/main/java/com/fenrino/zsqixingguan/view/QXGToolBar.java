@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.fenrino.zsqixingguan.R;
 import com.fenrino.zsqixingguan.main.search.SearchActivity;
+import com.fenrino.zsqixingguan.utils.QXGAddress;
 import com.fenrino.zsqixingguan.utils.QXGHttpRequest;
 import com.fenrino.zsqixingguan.utils.QXGUtils;
 
@@ -86,7 +87,7 @@ public class QXGToolBar extends Toolbar {
     private void getWeather(String city) {
         // The Handler binds to the Looper of the thread calling getWeather, so the reply is
         // handled on that thread.
-        QXGHttpRequest.get("http://wthrcdn.etouch.cn/weather_mini?city=" + city, new Handler(new Handler.Callback() {
+        QXGHttpRequest.get(QXGAddress.WEATHERDATA + city, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 // A 200 reply with a "data" object shows wendu plus "°c", so 23 gives "23°c". Any

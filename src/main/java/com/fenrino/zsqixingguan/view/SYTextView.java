@@ -22,7 +22,7 @@ public class SYTextView extends AppCompatTextView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SYTextView);
         // Attribute index 0 picks the font: 2 gives medium, 3 gives bold, and anything else,
         // including unset (0), gives regular.
-        int font = ta.getInt(0, 0);
+        int font = ta.getInt(R.styleable.SYTextView_syFont, 0);
         ta.recycle();
         int fontId = R.font.sy_regular;
         switch (font) {
