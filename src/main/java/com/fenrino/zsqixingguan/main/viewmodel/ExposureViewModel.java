@@ -180,11 +180,11 @@ public class ExposureViewModel extends BaseViewModel {
                     // Each file stores its share of the total. With 2 photos at 50% and 100%, the
                     // shares are 25 and 50, so 75 is published.
                     model.setProgress(percentage / photo.size());
-                    int x = 0;
+                    int total = 0;
                     for (UploadModel temp : photo) {
-                        x += temp.getProgress();
+                        total += temp.getProgress();
                     }
-                    uploadProgress.setValue(x);
+                    uploadProgress.setValue(total);
                 }
             });
             builder.addFormDataPart("uploadFile", model.getUploadFile().getFileName(), body);
@@ -252,11 +252,11 @@ public class ExposureViewModel extends BaseViewModel {
                 @Override
                 public void onProgressUpdate(int percentage) {
                     model.setProgress(percentage / video.size());
-                    int x = 0;
+                    int total = 0;
                     for (UploadModel temp : video) {
-                        x += temp.getProgress();
+                        total += temp.getProgress();
                     }
-                    uploadProgress.setValue(x);
+                    uploadProgress.setValue(total);
                 }
             });
             builder.addFormDataPart("uploadFile", model.getUploadFile().getFileName(), body);
