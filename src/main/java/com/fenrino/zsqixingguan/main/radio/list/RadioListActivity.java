@@ -64,7 +64,7 @@ public class RadioListActivity extends BaseActivity implements RecyclerViewItemC
         setContentView(R.layout.activity_radio_list);
         channelId = getIntent().getStringExtra("channelId");
         //标题
-        toolBar = (QXGNormalToolBar)this.findViewById(R.id.toolbar);
+        toolBar = this.findViewById(R.id.toolbar);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)toolBar.getLayoutParams();
         layoutParams.topMargin = getStatusBarHeight(this);
         toolBar.setBackButtonClick(new QXGNormalToolBar.QXGNormalToolBarListener() {
@@ -79,7 +79,7 @@ public class RadioListActivity extends BaseActivity implements RecyclerViewItemC
         }
         //recyclerView
         String imageUrl = getIntent().getStringExtra("imageUrl");
-        recyclerView = (RecyclerView)this.findViewById(R.id.recycerView);
+        recyclerView = this.findViewById(R.id.recycerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this same dataArray list and content array. Rows appended in
         // loadMoreData appear after notifyDataSetChanged.
@@ -123,18 +123,18 @@ public class RadioListActivity extends BaseActivity implements RecyclerViewItemC
                 if(msg.what == 200){
                     if(msg.obj != null){
                         JSONObject jsonObject = (JSONObject)msg.obj;
-                        JSONArray dataArrayArray = jsonObject.getJSONArray("data");
+                        JSONArray programmeArray = jsonObject.getJSONArray("data");
                         // An empty page rolls pageIndex back to the last page that had rows and
                         // stops further load-more events.
-                        if (dataArrayArray.size() <= 0){
+                        if (programmeArray.size() <= 0){
                             pageIndex -= 1;
                             refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                             return false;
                         }
                         // Counts every programme loaded so far, earlier pages included. With pages of
                         // 10 and then 4 rows, the header ends at "共14个节目".
-                        content[0] = "共" + (dataArray.size() + dataArrayArray.size()) + "个节目,最新节目动态";
-                        for (Object dataObject:dataArrayArray){
+                        content[0] = "共" + (dataArray.size() + programmeArray.size()) + "个节目,最新节目动态";
+                        for (Object dataObject:programmeArray){
                             RadioChildItem radioChildItem = new RadioChildItem((JSONObject) dataObject);
                             dataArray.add(radioChildItem);
                         }

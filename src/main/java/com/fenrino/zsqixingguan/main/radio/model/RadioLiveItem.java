@@ -19,8 +19,8 @@ public class RadioLiveItem {
             // With several images each one overwrites the last, so the last url wins. An empty
             // list leaves radioLiveIcon null.
             for (Object headerImage:headerImageFileList){
-                JSONObject jsonObject1 = (JSONObject) headerImage;
-                this.radioLiveIcon = jsonObject1.getString("url");
+                JSONObject imageObject = (JSONObject) headerImage;
+                this.radioLiveIcon = imageObject.getString("url");
             }
         }
     }

@@ -56,7 +56,7 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
                              @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tvlive, container, false);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh);
+        refreshLayout = view.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -69,7 +69,7 @@ public class TVLiveFragment extends BaseFragment implements RecyclerViewItemClic
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.tvLiveRecyclerView);
+        recyclerView = view.findViewById(R.id.tvLiveRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TVLiveAdapter(dataArray,getContext());
         adapter.setOnItemClick(this);

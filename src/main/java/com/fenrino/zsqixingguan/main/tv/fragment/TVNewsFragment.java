@@ -58,7 +58,7 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
                              @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tvnews, container, false);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh);
+        refreshLayout = view.findViewById(R.id.refresh);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -71,7 +71,7 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
             }
         });
         adapter = new TVNewsAdapter(dataArray,headerViewUrl,getContext(),this);
-        recyclerView = (RecyclerView) view.findViewById(R.id.tvNewsRecyclerView);
+        recyclerView = view.findViewById(R.id.tvNewsRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Loaded at once: a pager may lay the page out and detach it again before it stays, and a
@@ -145,7 +145,7 @@ public class TVNewsFragment extends BaseFragment implements TVNewsAdapter.TVNews
     public void onItemClick(int position, int index) {
         // position counts the header row, hence the offset of one
         TVNewsChildItem item = dataArray.get(position - 1);
-        TVNewsChildItem.TVNewsChildItemChild child = (TVNewsChildItem.TVNewsChildItemChild) item.getChildrens().get(index);
+        TVNewsChildItem.TVNewsChildItemChild child = item.getChildrens().get(index);
         Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
         intent.putExtra("docId",child.getDocId());
         intent.putExtra("siteId",child.getSiteId());

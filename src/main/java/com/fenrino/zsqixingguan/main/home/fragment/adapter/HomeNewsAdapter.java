@@ -113,7 +113,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Only the first image is used. An empty list skips loading, but getImages()
                 // itself must not be null.
                 if (item.getImages().size() > 0) {
-                    DocItem.ImageInfo info0 = (DocItem.ImageInfo) item.getImages().get(0);
+                    DocItem.ImageInfo info0 = item.getImages().get(0);
                     Glide.with(mContext)
                             .load(info0.getUrl())
                             .into(threeViewHolder.singleBigImage);
@@ -130,7 +130,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 fourViewHolder.title.setText(Html.fromHtml(item.getTitle()));
 
                 if (item.getImages().size() > 0) {
-                    DocItem.ImageInfo info0 = (DocItem.ImageInfo) item.getImages().get(0);
+                    DocItem.ImageInfo info0 = item.getImages().get(0);
                     Glide.with(mContext)
                             .load(info0.getUrl())
                             .into(fourViewHolder.singleImage);
@@ -169,21 +169,21 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(mContext).clear(twoViewHolder.imageView2);
                 Glide.with(mContext).clear(twoViewHolder.imageView3);
                 if (item.getImages().size() > 0) {
-                    DocItem.ImageInfo info0 = (DocItem.ImageInfo) item.getImages().get(0);
+                    DocItem.ImageInfo info0 = item.getImages().get(0);
                     Glide.with(mContext)
                             .load(info0.getUrl())
                             .into(twoViewHolder.imageView1);
                 }
 
                 if (item.getImages().size() > 1) {
-                    DocItem.ImageInfo info1 = (DocItem.ImageInfo) item.getImages().get(1);
+                    DocItem.ImageInfo info1 = item.getImages().get(1);
                     Glide.with(mContext)
                             .load(info1.getUrl())
                             .into(twoViewHolder.imageView2);
                 }
 
                 if (item.getImages().size() > 2) {
-                    DocItem.ImageInfo info2 = (DocItem.ImageInfo) item.getImages().get(2);
+                    DocItem.ImageInfo info2 = item.getImages().get(2);
 
                     Glide.with(mContext)
                             .load(info2.getUrl())

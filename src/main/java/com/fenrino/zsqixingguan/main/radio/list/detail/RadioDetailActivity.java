@@ -30,7 +30,7 @@ public class RadioDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_radio_detail);
 
         //标题
-        toolBar = (QXGNormalToolBar)this.findViewById(R.id.toolbar);
+        toolBar = this.findViewById(R.id.toolbar);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) toolBar.getLayoutParams();
         layoutParams.topMargin = getStatusBarHeight(this);
         toolBar.setBackButtonClick(new QXGNormalToolBar.QXGNormalToolBarListener() {
@@ -46,7 +46,7 @@ public class RadioDetailActivity extends BaseActivity {
 
         String url = getIntent().getStringExtra("url");
 
-        skbProgress = (SeekBar) findViewById(R.id.skbProgress);
+        skbProgress = findViewById(R.id.skbProgress);
         // Playback begins as soon as the screen is created; play() is called nowhere else.
         player = new Player(url, skbProgress);
         player.play();

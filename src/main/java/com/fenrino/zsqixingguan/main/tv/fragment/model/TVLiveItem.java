@@ -20,8 +20,8 @@ public class TVLiveItem {
             // Each image overwrites icon, so the last URL in the list wins. An empty list leaves
             // icon null.
             for (Object o : imageArray) {
-                JSONObject jsonObject1 = (JSONObject) o;
-                icon = jsonObject1.getString("url");
+                JSONObject imageObject = (JSONObject) o;
+                icon = imageObject.getString("url");
             }
         }
     }

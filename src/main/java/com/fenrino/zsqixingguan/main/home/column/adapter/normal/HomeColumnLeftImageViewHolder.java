@@ -33,9 +33,9 @@ public class HomeColumnLeftImageViewHolder extends HomeColumnViewHolder {
             ViewGroup.LayoutParams layoutParams = viewBinding.imageView.getLayoutParams();
             // The thumbnail is a quarter of the screen width minus 32dp, at 4:3. For example,
             // 1080px at 3x density gives (1080-96)/4 = 246 wide and 184 high.
-            int screenWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(32.0f)) / 4;
-            layoutParams.width = screenWidth;
-            layoutParams.height = (int) (screenWidth * 0.75);
+            int imageWidth = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(32.0f)) / 4;
+            layoutParams.width = imageWidth;
+            layoutParams.height = (int) (imageWidth * 0.75);
             NewsPhoto modelInner = model.getHeaderImageFileList().get(0);
             if (modelInner != null) {
                 Glide.with(mContext).load(modelInner.getUrl()).into(viewBinding.imageView);
