@@ -57,8 +57,8 @@ public class MessageViewModel extends BaseViewModel {
                         }
 
                         for (Object o : array) {
-                            JSONObject object1 = (JSONObject) o;
-                            messageList.add(new Message(object1));
+                            JSONObject record = (JSONObject) o;
+                            messageList.add(new Message(record));
                         }
                         messages.setValue(messageList);
                     }
@@ -91,8 +91,8 @@ public class MessageViewModel extends BaseViewModel {
                         return false;
                     }
                     for (Object o : array) {
-                        JSONObject object1 = (JSONObject) o;
-                        messageList.add(new Message(object1));
+                        JSONObject record = (JSONObject) o;
+                        messageList.add(new Message(record));
                     }
                     messages.setValue(messageList);
                 } catch (Exception e) {

@@ -16,25 +16,25 @@ import com.fenrino.zsqixingguan.R;
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
 
-  private View view7f09014c;
+  private View mineUserIconView;
 
-  private View view7f090146;
+  private View mineNickNameView;
 
-  private View view7f090143;
+  private View mineHistoryView;
 
-  private View view7f090144;
+  private View mineMarkView;
 
-  private View view7f090142;
+  private View mineFeedbackView;
 
-  private View view7f090141;
+  private View mineCleanCacheView;
 
-  private View view7f09013e;
+  private View mineAboutView;
 
-  private View view7f090148;
+  private View mineSettingView;
 
-  private View view7f0901aa;
+  private View questionView;
 
-  private View view7f09013c;
+  private View messageView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -43,7 +43,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.mineUserIcon, "field 'userIcon' and method 'onClick'");
     target.userIcon = Utils.castView(view, R.id.mineUserIcon, "field 'userIcon'", ImageView.class);
-    view7f09014c = view;
+    mineUserIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mineNickName, "field 'nickName' and method 'onClick'");
     target.nickName = Utils.castView(view, R.id.mineNickName, "field 'nickName'", TextView.class);
-    view7f090146 = view;
+    mineNickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.account = Utils.findRequiredViewAsType(source, R.id.mineAccount, "field 'account'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mineHistoryView, "field 'historyView' and method 'onClick'");
     target.historyView = view;
-    view7f090143 = view;
+    mineHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mineMarkView, "field 'markView' and method 'onClick'");
     target.markView = view;
-    view7f090144 = view;
+    mineMarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mineFeedbackView, "field 'feedbackView' and method 'onClick'");
     target.feedbackView = view;
-    view7f090142 = view;
+    mineFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mineCleanCacheView, "field 'cacheView' and method 'onClick'");
     target.cacheView = view;
-    view7f090141 = view;
+    mineCleanCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mineAboutView, "field 'aboutView' and method 'onClick'");
     target.aboutView = view;
-    view7f09013e = view;
+    mineAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mineSettingView, "field 'settingView' and method 'onClick'");
     target.settingView = view;
-    view7f090148 = view;
+    mineSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.questionView, "method 'onClick'");
-    view7f0901aa = view;
+    questionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.messageView, "method 'onClick'");
-    view7f09013c = view;
+    messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,25 +149,25 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.aboutView = null;
     target.settingView = null;
 
-    view7f09014c.setOnClickListener(null);
-    view7f09014c = null;
-    view7f090146.setOnClickListener(null);
-    view7f090146 = null;
-    view7f090143.setOnClickListener(null);
-    view7f090143 = null;
-    view7f090144.setOnClickListener(null);
-    view7f090144 = null;
-    view7f090142.setOnClickListener(null);
-    view7f090142 = null;
-    view7f090141.setOnClickListener(null);
-    view7f090141 = null;
-    view7f09013e.setOnClickListener(null);
-    view7f09013e = null;
-    view7f090148.setOnClickListener(null);
-    view7f090148 = null;
-    view7f0901aa.setOnClickListener(null);
-    view7f0901aa = null;
-    view7f09013c.setOnClickListener(null);
-    view7f09013c = null;
+    mineUserIconView.setOnClickListener(null);
+    mineUserIconView = null;
+    mineNickNameView.setOnClickListener(null);
+    mineNickNameView = null;
+    mineHistoryView.setOnClickListener(null);
+    mineHistoryView = null;
+    mineMarkView.setOnClickListener(null);
+    mineMarkView = null;
+    mineFeedbackView.setOnClickListener(null);
+    mineFeedbackView = null;
+    mineCleanCacheView.setOnClickListener(null);
+    mineCleanCacheView = null;
+    mineAboutView.setOnClickListener(null);
+    mineAboutView = null;
+    mineSettingView.setOnClickListener(null);
+    mineSettingView = null;
+    questionView.setOnClickListener(null);
+    questionView = null;
+    messageView.setOnClickListener(null);
+    messageView = null;
   }
 }

@@ -88,14 +88,14 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
 
         viewModel.loadNetData();
 
-        ImageLoader.getInstance().init(((ImageLoaderConfiguration) ImageLoaderConfiguration.createDefault(this)));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
         //喜欢Button
         viewBinding.likeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewBinding.likeButton.setSelected(!viewBinding.likeButton.isSelected());
-                ((NewsDetailViewModel)viewModel).likeButtonClick();
+                viewModel.likeButtonClick();
             }
 
         });
@@ -204,7 +204,7 @@ public class NewsDetailActivity extends BaseVBActivity<NewsDetailViewModel, Acti
 
         //开启JS支持
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
-        mLayout = (FrameLayout) findViewById(R.id.fl_video);
+        mLayout = findViewById(R.id.fl_video);
         //监听视频播放
         viewBinding.webView.setWebChromeClient(new WebChromeClient(){
             @Override

@@ -21,7 +21,7 @@ import com.fenrino.zsqixingguan.view.QXGNormalToolBar;
 public class QuestionDetailActivity_ViewBinding implements Unbinder {
   private QuestionDetailActivity target;
 
-  private View view7f090054;
+  private View backButtonView;
 
   @UiThread
   public QuestionDetailActivity_ViewBinding(QuestionDetailActivity target) {
@@ -45,7 +45,7 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
     target.progressBarView = Utils.findRequiredView(source, R.id.progressBarView, "field 'progressBarView'");
     view = Utils.findRequiredView(source, R.id.backButton, "method 'onClick'");
     // Kept so that unbind() can detach the click listener.
-    view7f090054 = view;
+    backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class QuestionDetailActivity_ViewBinding implements Unbinder {
     target.rightButton = null;
     target.progressBarView = null;
 
-    view7f090054.setOnClickListener(null);
-    view7f090054 = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
   }
 }

@@ -56,8 +56,8 @@ public class QuestionViewModel extends BaseViewModel {
                         }
 
                         for (Object o : array) {
-                            JSONObject object1 = (JSONObject) o;
-                            QuestionList question = new QuestionList(object1);
+                            JSONObject record = (JSONObject) o;
+                            QuestionList question = new QuestionList(record);
                             questionList.add(question);
                         }
                         // The same list instance is posted on every update.
@@ -94,8 +94,8 @@ public class QuestionViewModel extends BaseViewModel {
                         return false;
                     }
                     for (Object o : array) {
-                        JSONObject object1 = (JSONObject) o;
-                        QuestionList question = new QuestionList(object1);
+                        JSONObject record = (JSONObject) o;
+                        QuestionList question = new QuestionList(record);
                         questionList.add(question);
                     }
                     questions.setValue(questionList);

@@ -60,7 +60,7 @@ public class NewsReplyActivity extends BaseActivity {
 
 
 
-        toolBar = (QXGNormalToolBar)findViewById(R.id.toolbar);
+        toolBar = findViewById(R.id.toolbar);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)toolBar.getLayoutParams();
         params.topMargin = getStatusBarHeight(this);
         toolBar.setBackButtonClick(new QXGNormalToolBar.QXGNormalToolBarListener() {
@@ -70,12 +70,12 @@ public class NewsReplyActivity extends BaseActivity {
             }
         });
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycerView);
+        recyclerView = findViewById(R.id.recycerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewsReplyAdapter(dataArray, comments, this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (SmartRefreshLayout)findViewById(R.id.refresh);
+        refreshLayout = findViewById(R.id.refresh);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -206,14 +206,14 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		AppCompatTextView bottomTitle;
 		public HTMLViewHolder(View itemView) {
 			super(itemView);
-			html = (AppCompatTextView) itemView.findViewById(R.id.cell_article_html5);
-			title = (AppCompatTextView) itemView.findViewById(R.id.cell_article_title);
+			html = itemView.findViewById(R.id.cell_article_html5);
+			title = itemView.findViewById(R.id.cell_article_title);
 			titleView = itemView.findViewById(R.id.cell_article_titleView);
-			source = (AppCompatTextView) itemView.findViewById(R.id.cell_article_source);
-			comments = (AppCompatTextView) itemView.findViewById(R.id.cell_article_comments);
-			time = (AppCompatTextView) itemView.findViewById(R.id.cell_article_time);
-			readCount = (AppCompatTextView) itemView.findViewById(R.id.cell_article_readCount);
-			bottomTitle = (AppCompatTextView) itemView.findViewById(R.id.cell_article_bottomTitle);
+			source = itemView.findViewById(R.id.cell_article_source);
+			comments = itemView.findViewById(R.id.cell_article_comments);
+			time = itemView.findViewById(R.id.cell_article_time);
+			readCount = itemView.findViewById(R.id.cell_article_readCount);
+			bottomTitle = itemView.findViewById(R.id.cell_article_bottomTitle);
 		}
 	}
 
@@ -229,14 +229,14 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		public View line;
 		public CommentsViewHolder(View itemView) {
 			super(itemView);
-			nickName = (AppCompatTextView) itemView.findViewById(R.id.cell_article_comments_nickName);
-			icon = (AppCompatImageView) itemView.findViewById(R.id.cell_article_comments_userIcon);
-			count = (AppCompatTextView) itemView.findViewById(R.id.cell_article_comments_count);
-			content = (AppCompatTextView) itemView.findViewById(R.id.cell_article_comments_content);
-			time = (AppCompatTextView) itemView.findViewById(R.id.cell_article_comments_time);
+			nickName = itemView.findViewById(R.id.cell_article_comments_nickName);
+			icon = itemView.findViewById(R.id.cell_article_comments_userIcon);
+			count = itemView.findViewById(R.id.cell_article_comments_count);
+			content = itemView.findViewById(R.id.cell_article_comments_content);
+			time = itemView.findViewById(R.id.cell_article_comments_time);
 			like = itemView.findViewById(R.id.cell_article_comments_like);
-			likeButton = (AppCompatButton) itemView.findViewById(R.id.cell_article_comments_like_button);
-			reply = (AppCompatTextView) itemView.findViewById(R.id.cell_article_comments_reply);
+			likeButton = itemView.findViewById(R.id.cell_article_comments_like_button);
+			reply = itemView.findViewById(R.id.cell_article_comments_reply);
 			line = itemView.findViewById(R.id.cell_article_comments_line);
 		}
 	}
@@ -250,8 +250,8 @@ public class NewsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		public WebViewViewHolder(View itemView) {
 			super(itemView);
 
-			webView = (WebView) itemView.findViewById(R.id.webView);
-			mLayout = (FrameLayout) itemView.findViewById(R.id.fl_video);
+			webView = itemView.findViewById(R.id.webView);
+			mLayout = itemView.findViewById(R.id.fl_video);
 		}
 	}
 

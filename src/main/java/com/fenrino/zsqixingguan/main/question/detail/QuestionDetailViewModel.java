@@ -75,8 +75,8 @@ public class QuestionDetailViewModel extends ViewModel {
             if (message.what == 200 && message.obj != null) {
                 try {
                     String data = message.obj.toString();
-                    JSONObject object2 = JSON.parseObject(data);
-                    JSONObject object = object2.getJSONObject("data");
+                    JSONObject response = JSON.parseObject(data);
+                    JSONObject object = response.getJSONObject("data");
                     //获取数据
                     theme.setValue(object.getString("theme"));
                     content.setValue(object.getString("activityDescription"));
@@ -87,8 +87,8 @@ public class QuestionDetailViewModel extends ViewModel {
                     if (!array.isEmpty()) {
                         questionTemp.clear();
                         for (int a = 0; a < array.size(); a++) {
-                            JSONObject object1 = array.getJSONObject(a);
-                            Question question = new Question(object1);
+                            JSONObject problem = array.getJSONObject(a);
+                            Question question = new Question(problem);
                             // The 1-based index is what row titles and the empty-answer message
                             // show.
                             question.setIndex(a + 1);

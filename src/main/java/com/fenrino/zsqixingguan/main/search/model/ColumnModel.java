@@ -194,13 +194,13 @@ public class ColumnModel {
      */
     public String getSimpleTime(){
         String thisTime = getPublishTime();
-        return isToDay(thisTime);
+        return toSimpleTime(thisTime);
     }
 
     /**
      * Returns the display string, not a boolean.
      */
-    private String isToDay(String time) {
+    private String toSimpleTime(String time) {
         Date nowTime = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         SimpleDateFormat formatString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

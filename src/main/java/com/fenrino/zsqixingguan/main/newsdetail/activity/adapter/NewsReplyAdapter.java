@@ -65,23 +65,23 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 header.likeButton.setSelected(false);
             }
         } else if (holder instanceof NewsDetailAdapter.CommentsViewHolder) {
-            NewsDetailAdapter.CommentsViewHolder holder2 = (NewsDetailAdapter.CommentsViewHolder)holder;
+            NewsDetailAdapter.CommentsViewHolder commentHolder = (NewsDetailAdapter.CommentsViewHolder)holder;
             Comments comments = dataArray.get(position - 1);
 
-            holder2.nickName.setText(comments.getUserName());
-            holder2.count.setText(String.valueOf(comments.getCommentLikeCount()));
-            holder2.content.setText(comments.getComment());
-            holder2.time.setText(comments.getCommentTime());
+            commentHolder.nickName.setText(comments.getUserName());
+            commentHolder.count.setText(String.valueOf(comments.getCommentLikeCount()));
+            commentHolder.content.setText(comments.getComment());
+            commentHolder.time.setText(comments.getCommentTime());
             RequestOptions options = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
-            Glide.with(mContext).load(comments.getAvatar()).apply(options).into(holder2.icon);
-            holder2.likeButton.setVisibility(View.GONE);
-            holder2.reply.setVisibility(View.GONE);
-            holder2.count.setVisibility(View.GONE);
+            Glide.with(mContext).load(comments.getAvatar()).apply(options).into(commentHolder.icon);
+            commentHolder.likeButton.setVisibility(View.GONE);
+            commentHolder.reply.setVisibility(View.GONE);
+            commentHolder.count.setVisibility(View.GONE);
             if (comments.getCount() != 0) {
-                holder2.reply.setText(String.valueOf(comments.getCount() + "回复"));
+                commentHolder.reply.setText(String.valueOf(comments.getCount() + "回复"));
             } else {
-                holder2.reply.setText("回复");
+                commentHolder.reply.setText("回复");
             }
         }
     }
@@ -102,12 +102,12 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            userIcon = (ImageView)itemView.findViewById(R.id.userIcon);
-            userName = (TextView)itemView.findViewById(R.id.userName);
-            content = (TextView)itemView.findViewById(R.id.content);
-            time = (TextView)itemView.findViewById(R.id.time);
-            likeCount = (TextView)itemView.findViewById(R.id.likes);
-            likeButton = (ImageView)itemView.findViewById(R.id.likeButton);
+            userIcon = itemView.findViewById(R.id.userIcon);
+            userName = itemView.findViewById(R.id.userName);
+            content = itemView.findViewById(R.id.content);
+            time = itemView.findViewById(R.id.time);
+            likeCount = itemView.findViewById(R.id.likes);
+            likeButton = itemView.findViewById(R.id.likeButton);
         }
     }
 }
