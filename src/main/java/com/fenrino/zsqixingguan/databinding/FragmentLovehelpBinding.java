@@ -93,43 +93,43 @@ public final class FragmentLovehelpBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cityView;
-      SYTextView cityView = (SYTextView) rootView.findViewById(id);
+      SYTextView cityView = rootView.findViewById(id);
       if (cityView == null) {
         break missingId;
       }
 
       id = R.id.loveHelpRecyclerView;
-      RecyclerView loveHelpRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView loveHelpRecyclerView = rootView.findViewById(id);
       if (loveHelpRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.mineButton;
-      AppCompatImageView mineButton = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView mineButton = rootView.findViewById(id);
       if (mineButton == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.searchLogo;
-      AppCompatImageView searchLogo = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView searchLogo = rootView.findViewById(id);
       if (searchLogo == null) {
         break missingId;
       }
 
       id = R.id.weatherView;
-      SYTextView weatherView = (SYTextView) rootView.findViewById(id);
+      SYTextView weatherView = rootView.findViewById(id);
       if (weatherView == null) {
         break missingId;
       }

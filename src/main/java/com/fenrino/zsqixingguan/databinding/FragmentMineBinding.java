@@ -124,67 +124,67 @@ public final class FragmentMineBinding implements ViewBinding {
       }
 
       id = R.id.messageView;
-      LinearLayout messageView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout messageView = rootView.findViewById(id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.mineAboutView;
-      LinearLayout mineAboutView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineAboutView = rootView.findViewById(id);
       if (mineAboutView == null) {
         break missingId;
       }
 
       id = R.id.mineAccount;
-      TextView mineAccount = (TextView) rootView.findViewById(id);
+      TextView mineAccount = rootView.findViewById(id);
       if (mineAccount == null) {
         break missingId;
       }
 
       id = R.id.mineCleanCacheView;
-      LinearLayout mineCleanCacheView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineCleanCacheView = rootView.findViewById(id);
       if (mineCleanCacheView == null) {
         break missingId;
       }
 
       id = R.id.mineFeedbackView;
-      LinearLayout mineFeedbackView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineFeedbackView = rootView.findViewById(id);
       if (mineFeedbackView == null) {
         break missingId;
       }
 
       id = R.id.mineHistoryView;
-      LinearLayout mineHistoryView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineHistoryView = rootView.findViewById(id);
       if (mineHistoryView == null) {
         break missingId;
       }
 
       id = R.id.mineMarkView;
-      LinearLayout mineMarkView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineMarkView = rootView.findViewById(id);
       if (mineMarkView == null) {
         break missingId;
       }
 
       id = R.id.mineNickName;
-      TextView mineNickName = (TextView) rootView.findViewById(id);
+      TextView mineNickName = rootView.findViewById(id);
       if (mineNickName == null) {
         break missingId;
       }
 
       id = R.id.mineSettingView;
-      LinearLayout mineSettingView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mineSettingView = rootView.findViewById(id);
       if (mineSettingView == null) {
         break missingId;
       }
 
       id = R.id.mineUserIcon;
-      ImageView mineUserIcon = (ImageView) rootView.findViewById(id);
+      ImageView mineUserIcon = rootView.findViewById(id);
       if (mineUserIcon == null) {
         break missingId;
       }
 
       id = R.id.questionView;
-      LinearLayout questionView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout questionView = rootView.findViewById(id);
       if (questionView == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class FragmentRadioBinding implements ViewBinding {
     // found neither on the root nor under it.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cityView;
-      SYTextView cityView = (SYTextView) rootView.findViewById(id);
+      SYTextView cityView = rootView.findViewById(id);
       if (cityView == null) {
         break missingId;
       }
 
       id = R.id.mineButton;
-      AppCompatImageView mineButton = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView mineButton = rootView.findViewById(id);
       if (mineButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchLogo;
-      AppCompatImageView searchLogo = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView searchLogo = rootView.findViewById(id);
       if (searchLogo == null) {
         break missingId;
       }
 
       id = R.id.weatherView;
-      SYTextView weatherView = (SYTextView) rootView.findViewById(id);
+      SYTextView weatherView = rootView.findViewById(id);
       if (weatherView == null) {
         break missingId;
       }

@@ -90,45 +90,45 @@ public final class FragmentTvBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cityView;
-      SYTextView cityView = (SYTextView) rootView.findViewById(id);
+      SYTextView cityView = rootView.findViewById(id);
       if (cityView == null) {
         break missingId;
       }
 
       id = R.id.mineButton;
-      AppCompatImageView mineButton = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView mineButton = rootView.findViewById(id);
       if (mineButton == null) {
         break missingId;
       }
 
       id = R.id.searchLogo;
-      AppCompatImageView searchLogo = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView searchLogo = rootView.findViewById(id);
       if (searchLogo == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
       // ViewPager2 is a final class, so the viewPager ID must be on the ViewPager2 itself or this
-      // cast throws.
-      ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
+      // assignment throws.
+      ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.weatherView;
-      SYTextView weatherView = (SYTextView) rootView.findViewById(id);
+      SYTextView weatherView = rootView.findViewById(id);
       if (weatherView == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FragmentTvliveBinding implements ViewBinding {
     // refresh.
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.tvLiveRecyclerView;
-      RecyclerView tvLiveRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView tvLiveRecyclerView = rootView.findViewById(id);
       if (tvLiveRecyclerView == null) {
         break missingId;
       }

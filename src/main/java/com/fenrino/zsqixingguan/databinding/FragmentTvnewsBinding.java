@@ -64,13 +64,13 @@ public final class FragmentTvnewsBinding implements ViewBinding {
     // refresh.
     missingId: {
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.tvNewsRecyclerView;
-      RecyclerView tvNewsRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView tvNewsRecyclerView = rootView.findViewById(id);
       if (tvNewsRecyclerView == null) {
         break missingId;
       }

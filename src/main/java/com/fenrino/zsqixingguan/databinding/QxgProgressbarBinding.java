@@ -56,7 +56,7 @@ public final class QxgProgressbarBinding implements ViewBinding {
     missingId: {
       // If imageView is missing, id still holds this ID and the exception names it.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }

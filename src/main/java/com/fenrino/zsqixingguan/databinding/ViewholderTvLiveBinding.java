@@ -68,19 +68,19 @@ public final class ViewholderTvLiveBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.imageView;
-      RoundedImageView imageView = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.liveStateView;
-      SYTextView liveStateView = (SYTextView) rootView.findViewById(id);
+      SYTextView liveStateView = rootView.findViewById(id);
       if (liveStateView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      SYTextView titleView = (SYTextView) rootView.findViewById(id);
+      SYTextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class ViewholderTvNewsBinding implements ViewBinding {
       }
 
       id = R.id.tvNewsChildRecyclerView;
-      RecyclerView tvNewsChildRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView tvNewsChildRecyclerView = rootView.findViewById(id);
       if (tvNewsChildRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvNewsChildTitle;
-      SYTextView tvNewsChildTitle = (SYTextView) rootView.findViewById(id);
+      SYTextView tvNewsChildTitle = rootView.findViewById(id);
       if (tvNewsChildTitle == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ViewholderTvNewsChildBinding implements ViewBinding {
       }
 
       id = R.id.tagView;
-      FrameLayout tagView = (FrameLayout) rootView.findViewById(id);
+      FrameLayout tagView = rootView.findViewById(id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.tvNewsChildChildNumber;
-      SYTextView tvNewsChildChildNumber = (SYTextView) rootView.findViewById(id);
+      SYTextView tvNewsChildChildNumber = rootView.findViewById(id);
       if (tvNewsChildChildNumber == null) {
         break missingId;
       }
 
       id = R.id.tvNewsChildChildTitle;
-      SYTextView tvNewsChildChildTitle = (SYTextView) rootView.findViewById(id);
+      SYTextView tvNewsChildChildTitle = rootView.findViewById(id);
       if (tvNewsChildChildTitle == null) {
         break missingId;
       }

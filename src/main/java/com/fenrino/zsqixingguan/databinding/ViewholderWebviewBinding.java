@@ -70,19 +70,19 @@ public final class ViewholderWebviewBinding implements ViewBinding {
     // view not found.
     missingId: {
       id = R.id.cell_article_bottomTitle;
-      AppCompatTextView cellArticleBottomTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cellArticleBottomTitle = rootView.findViewById(id);
       if (cellArticleBottomTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_video;
-      FrameLayout flVideo = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flVideo = rootView.findViewById(id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }
